@@ -1586,6 +1586,40 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         return serverResponse;
     }
 
+    //veränderung der werte Klasse Seekbar
+    private class HttpRequestAsyncTask_changeoben extends AsyncTask<String, Void, String> {
+
+        // Declare Variables
+        private String ipAdresse;
+        private String pflt1status_str;
+        private String requestReply_c1;
+
+
+
+        public HttpRequestAsyncTask_changeoben(String ipAdresse, String pflt1status_str) {
+            this.ipAdresse = ipAdresse;
+            this.pflt1status_str = pflt1status_str;
+        }
+
+        @Override
+        protected String doInBackground(String... params) {
+
+            // Do the  request and get the reply
+            requestReply_c1 = sendRequest_changeoben(ipAdresse, pflt1status_str);
+
+            return null;
+        }
+
+        /**
+         * The reply is kept in requestReply_c1 and never shown.
+         */
+        @Override
+        protected void onPostExecute(String result) {
+
+
+        }
+    }
+
     // Übermittelt beim Ausschalten den letzten Wert der oberen Lampe
     public String sendRequest_changeoben(String ipAdresse, String pflt1status_str) {
         // Called only from the OFF button, with the upper value held just before switching off; 60
@@ -1622,6 +1656,40 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         }
 
         return serverResponse;                                                              // Rückgabe der Serverantwort
+    }
+
+    //veränderung der werte Klasse Seekbar
+    private class HttpRequestAsyncTask_changeunten extends AsyncTask<String, Void, String> {
+
+        // Declare Variables
+        private String ipAdresse;
+        private String pflt2status_str;
+        private String requestReply_c2;
+
+
+
+        public HttpRequestAsyncTask_changeunten(String ipAdresse, String pflt2status_str) {
+            this.ipAdresse = ipAdresse;
+            this.pflt2status_str = pflt2status_str;
+        }
+
+        @Override
+        protected String doInBackground(String... params) {
+
+            // Do the  request and get the reply
+            requestReply_c2 = sendRequest_changeunten(ipAdresse, pflt2status_str);
+
+            return null;
+        }
+
+        /**
+         * The reply is kept in requestReply_c2 and never shown.
+         */
+        @Override
+        protected void onPostExecute(String result) {
+
+
+        }
     }
 
     // Übermittelt beim Ausschalten den letzten Wert der unteren Lampe

@@ -1379,10 +1379,7 @@ public class Canna_Lampe_main extends AppCompatActivity {
                 label_SA3.setText("AN");
                 label_SA_3 = "AN";
             } else {
-                // Lamp 3 reads its SA and SU switches from files SWITCH_SA and SWITCH_SU with keys
-                // switch_sa3 and switch_su3, not from SWITCH_CSA and SWITCH_CSU, which the other
-                // lamps use.
-                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_SA", Context.MODE_PRIVATE);
+                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_CSA", Context.MODE_PRIVATE);
                 boolean switch_sa = switch1Speicher.getBoolean("switch_sa3", false);
                 if (switch_sa) {
                     label_SA3.setText("AKTIV");
@@ -1397,7 +1394,7 @@ public class Canna_Lampe_main extends AppCompatActivity {
                 label_SU3.setText("AN");
                 label_SU_3 = "AN";
             } else {
-                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_SU", Context.MODE_PRIVATE);
+                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_CSU", Context.MODE_PRIVATE);
                 boolean switch_su = switch1Speicher.getBoolean("switch_su3", false);
                 if (switch_su) {
                     label_SU3.setText("AKTIV");
@@ -1722,10 +1719,7 @@ public class Canna_Lampe_main extends AppCompatActivity {
                 label5_Timer3.setText("AN");
                 label5_T3 = "AN";
             } else {
-                // Timer 3 of lamp 5 is read from the file named SWITCH_C%3, while its other timers
-                // use SWITCH_C51, SWITCH_C52 and SWITCH_C54. AKTIV only shows if the switch was
-                // stored under this exact file name and key switch3.
-                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_C%3", Context.MODE_PRIVATE);
+                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_C53", Context.MODE_PRIVATE);
                 boolean switch3 = switch1Speicher.getBoolean("switch3", false);
                 if (switch3) {
                     label5_Timer3.setText("AKTIV");

@@ -185,43 +185,43 @@ public class Startseite extends AppCompatActivity {
         sonne1_unter.setText(sonnenuntergang);
 
         // Die IP des ersten registrierten Geräts bestimmen
-        if(ip1 != "" )
+        if(!ip1.isEmpty() )
         {
             ipa = ip1;
         }
-        else if (ip2!= "")
+        else if (!ip2.isEmpty())
         {
             ipa = ip2;
         }
-        else if (ip3 != "")
+        else if (!ip3.isEmpty())
         {
             ipa = ip3;
         }
-        else if (ip4 != "")
+        else if (!ip4.isEmpty())
         {
             ipa = ip4;
         }
-        else if (ip5 != "")
+        else if (!ip5.isEmpty())
         {
             ipa = ip5;
         }
-        else if (ipc1 != "")
+        else if (!ipc1.isEmpty())
         {
             ipa = ipc1;
         }
-        else if (ipc2 != "")
+        else if (!ipc2.isEmpty())
         {
             ipa = ipc2;
         }
-        else if (ipc3 != "")
+        else if (!ipc3.isEmpty())
         {
             ipa = ipc3;
         }
-        else if (ipc4 != "")
+        else if (!ipc4.isEmpty())
         {
             ipa = ipc4;
         }
-        else if (ipc5 != "")
+        else if (!ipc5.isEmpty())
         {
             ipa = ipc5;
         }
@@ -421,43 +421,43 @@ public class Startseite extends AppCompatActivity {
         sonne1_unter.setText(sonnenuntergang);
 
         // Die IP des ersten registrierten Geräts bestimmen
-        if(ip1 != "" )
+        if(!ip1.isEmpty() )
         {
             ipa = ip1;
         }
-        else if (ip2!= "")
+        else if (!ip2.isEmpty())
         {
             ipa = ip2;
         }
-        else if (ip3 != "")
+        else if (!ip3.isEmpty())
         {
             ipa = ip3;
         }
-        else if (ip4 != "")
+        else if (!ip4.isEmpty())
         {
             ipa = ip4;
         }
-        else if (ip5 != "")
+        else if (!ip5.isEmpty())
         {
             ipa = ip5;
         }
-        else if (ipc1 != "")
+        else if (!ipc1.isEmpty())
         {
             ipa = ipc1;
         }
-        else if (ipc2 != "")
+        else if (!ipc2.isEmpty())
         {
             ipa = ipc2;
         }
-        else if (ipc3 != "")
+        else if (!ipc3.isEmpty())
         {
             ipa = ipc3;
         }
-        else if (ipc4 != "")
+        else if (!ipc4.isEmpty())
         {
             ipa = ipc4;
         }
-        else if (ipc5 != "")
+        else if (!ipc5.isEmpty())
         {
             ipa = ipc5;
         }

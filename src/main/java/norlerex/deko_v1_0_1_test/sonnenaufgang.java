@@ -155,34 +155,34 @@ public class sonnenaufgang extends AppCompatActivity {
         // Uses the first stored device address, checking Pflanztopf 1 to 5 and then Cannalampe 1
         // to 5. If none is set, ipa stays null, no request is sent and the two time fields get no
         // click handlers.
-        if (ip_Pfl1 != "") {
+        if (!ip_Pfl1.isEmpty()) {
             ipa = ip_Pfl1;
         }
-        else if (ip_Pfl2 != "") {
+        else if (!ip_Pfl2.isEmpty()) {
             ipa = ip_Pfl2;
         }
-        else if (ip_Pfl3 != "") {
+        else if (!ip_Pfl3.isEmpty()) {
             ipa = ip_Pfl3;
         }
-        else if (ip_Pfl4 != "") {
+        else if (!ip_Pfl4.isEmpty()) {
             ipa = ip_Pfl4;
         }
-        else if (ip_Pfl5 != "") {
+        else if (!ip_Pfl5.isEmpty()) {
             ipa = ip_Pfl5;
         }
-        else if (ip_Cala1 != "") {
+        else if (!ip_Cala1.isEmpty()) {
             ipa = ip_Cala1;
         }
-        else if (ip_Cala2 != "") {
+        else if (!ip_Cala2.isEmpty()) {
             ipa = ip_Cala2;
         }
-        else if (ip_Cala3 != "") {
+        else if (!ip_Cala3.isEmpty()) {
             ipa = ip_Cala3;
         }
-        else if (ip_Cala4 != "") {
+        else if (!ip_Cala4.isEmpty()) {
             ipa = ip_Cala4;
         }
-        else if (ip_Cala5 != "") {
+        else if (!ip_Cala5.isEmpty()) {
             ipa = ip_Cala5;
         }
 

@@ -2,48 +2,93 @@ package norlerex.deko_v1_0_1_test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.content.SharedPreferences;
 import android.support.design.widget.NavigationView;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.Menu;
-import android.view.View;
-import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import norlerex.deko_v1_0_1_test.WLAN_Scan.ActivityMain;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.util.ReflectionHelpers;
+
+import stubs.StandInDevice;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartseiteTest {
 
-    private static String text(Startseite home, int id) {
-        return ((TextView) home.findViewById(id)).getText().toString();
+    private final StandIns standIns = new StandIns();
+
+    @After
+    public void stopDevices() {
+        standIns.stopAll();
     }
 
-    private static String started(Startseite home) {
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getClassName();
+    private static String plus(String time, int minutes) {
+        return LocalTime.parse(time).plusMinutes(minutes).toString();
+    }
+
+    private static void pullToRefresh(Startseite home) {
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) home.findViewById(R.id.swiperefresh);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+    }
+
+    @Test
+    public void showsTheSunriseOfTheFirstConfiguredDeviceShiftedByTheOffsets() throws Exception {
+        StandInDevice lamp = standIns.start("lamp");
+        // Pot 1 and lamp 1 are saved empty; lamp 2 holds the address.
+        User.enter(Einstellungen_Pflanztopf.class, new String[]{"", "", ""});
+        User.enter(Einstellungen_Canna_Lampe.class, new String[]{"", "", ""}, new String[]{"Lampe", StandIns.address(lamp), "Keller"});
+        SharedPreferences sunrise = RuntimeEnvironment.getApplication().getSharedPreferences("SUNRISE", 0);
+        sunrise.edit().putString("offset_morgen", "30").putString("offset_abend", "-15").commit();
+        final String[] sun = StandIns.ask(lamp, "/sunrise?sunrise=0.0.0.0").split(", ");
+
+        final Startseite home = Robolectric.buildActivity(Startseite.class).setup().get();
+        Idle.until(() -> User.text(home, R.id.sonne1_auf).equals(sun[0]));
+        assertEquals(sun[1], User.text(home, R.id.sonne1_unter));
+        assertEquals(plus(sun[0], 30), sunrise.getString("aus_morgen", null));
+        assertEquals(plus(sun[1], -15), sunrise.getString("ein_abend", null));
+
+        // The lamp learns another place; pull-to-refresh asks again.
+        StandIns.ask(lamp, "/location?location=-33.86881151.209295");
+        final String[] sydney = StandIns.ask(lamp, "/sunrise?sunrise=0.0.0.0").split(", ");
+        pullToRefresh(home);
+        Idle.until(() -> User.text(home, R.id.sonne1_auf).equals(sydney[0]));
+        assertEquals(sydney[1], User.text(home, R.id.sonne1_unter));
+        assertEquals(plus(sydney[1], -15), sunrise.getString("ein_abend", null));
+
+        // A lamp that knows no place answers "unknown": both times are cleared.
+        StandInDevice lost = standIns.start("lamp", null, null);
+        User.enter(Einstellungen_Canna_Lampe.class, new String[]{"", "", ""}, new String[]{"Lampe", StandIns.address(lost), "Keller"});
+        pullToRefresh(home);
+        Idle.until(() -> User.text(home, R.id.sonne1_auf).isEmpty());
+        assertEquals("", User.text(home, R.id.sonne1_unter));
+        assertEquals("", sunrise.getString("sonnenaufgang", null));
+        assertEquals("", sunrise.getString("sonnenuntergang", null));
     }
 
     @Test
     public void showsTodaysDateAndTheCurrentTime() throws Exception {
         final Startseite home = Robolectric.buildActivity(Startseite.class).setup().get();
         String before = new SimpleDateFormat("HH:mm").format(System.currentTimeMillis());
-        Idle.until(() -> !text(home, R.id.date).isEmpty() && !text(home, R.id.IP_own).isEmpty());
+        Idle.until(() -> !User.text(home, R.id.date).isEmpty() && !User.text(home, R.id.IP_own).isEmpty());
         String after = new SimpleDateFormat("HH:mm").format(System.currentTimeMillis());
 
-        assertEquals(new SimpleDateFormat("EEEE,\ndd. MMMM").format(System.currentTimeMillis()), text(home, R.id.date));
-        assertTrue(text(home, R.id.IP_own), Arrays.asList(before, after).contains(text(home, R.id.IP_own)));
+        assertEquals(new SimpleDateFormat("EEEE,\ndd. MMMM").format(System.currentTimeMillis()), User.text(home, R.id.date));
+        assertTrue(User.text(home, R.id.IP_own), Arrays.asList(before, after).contains(User.text(home, R.id.IP_own)));
     }
 
     @Test
@@ -53,7 +98,7 @@ public class StartseiteTest {
         List<String> opened = new ArrayList<>();
         for (int i = 0; i < drawer.size(); i++) {
             drawer.performIdentifierAction(drawer.getItem(i).getItemId(), 0);
-            opened.add(started(home));
+            opened.add(User.started(home));
         }
         assertEquals(Arrays.asList(Zeitschaltuhr.class.getName(), sonnenaufgang.class.getName(),
                 Einstellungen_Pflanztopf.class.getName(), Einstellungen_Canna_Lampe.class.getName(),
@@ -68,20 +113,14 @@ public class StartseiteTest {
         List<String> opened = new ArrayList<>();
         for (int i = 0; i < options.size(); i++) {
             home.onOptionsItemSelected(options.getItem(i));
-            opened.add(started(home));
+            opened.add(User.started(home));
         }
         assertEquals(Arrays.asList(Zeitschaltuhr.class.getName(), sonnenaufgang.class.getName(),
                 Pflanztopf_main.class.getName(), Canna_Lampe_main.class.getName()), opened);
 
-        ArrayList<View> buttons = new ArrayList<>();
-        home.getWindow().getDecorView().findViewsWithText(buttons, "Pflanztöpfe", View.FIND_VIEWS_WITH_TEXT);
-        home.getWindow().getDecorView().findViewsWithText(buttons, "Canna Lampen", View.FIND_VIEWS_WITH_TEXT);
-        opened.clear();
-        for (View button : buttons) {
-            if (button.performClick()) {
-                opened.add(started(home));
-            }
-        }
-        assertEquals(Arrays.asList(Pflanztopf_main.class.getName(), Canna_Lampe_main.class.getName()), opened);
+        User.tap(home, "Pflanztöpfe");
+        assertEquals(Pflanztopf_main.class.getName(), User.started(home));
+        User.tap(home, "Canna Lampen");
+        assertEquals(Canna_Lampe_main.class.getName(), User.started(home));
     }
 }

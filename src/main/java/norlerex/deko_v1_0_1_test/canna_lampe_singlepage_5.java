@@ -995,7 +995,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
 
         @Override
         protected void onPostExecute(Void result) {
-            Toast.makeText(canna_lampe_singlepage_5.this, "Timer 13ist " + requestReply_Timer3_OFF, Toast.LENGTH_SHORT).show();
+            Toast.makeText(canna_lampe_singlepage_5.this, "Timer 3 ist " + requestReply_Timer3_OFF, Toast.LENGTH_SHORT).show();
         }
     }
 

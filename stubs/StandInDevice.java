@@ -42,10 +42,11 @@ public class StandInDevice {
     private final boolean[] timerOn = new boolean[4];
     private final String[] timerFrom = new String[4];
     private final String[] timerTo = new String[4];
-    // Sunrise timer: on from its time until sunrise + offset; sunset timer: on from sunset + offset until its time.
-    private boolean sunriseTimerOn, sunsetTimerOn;
-    private String sunriseTimerTime, sunsetTimerTime;
-    private int sunriseTimerOffset, sunsetTimerOffset;
+    // Index 0 is the sunrise timer, on from its time until sunrise + offset; index 1 the sunset
+    // timer, on from sunset + offset until its time.
+    private final boolean[] sunTimerOn = new boolean[2];
+    private final String[] sunTimerTime = new String[2];
+    private final int[] sunTimerOffset = new int[2];
     private Double latitude, longitude;
     private boolean summer;
 
@@ -122,28 +123,20 @@ public class StandInDevice {
                 return String.format("%02d", remembered[0] = clamp(value));
             case "/changeunten":
                 return String.format("%02d", remembered[1] = clamp(value));
-            case "/timersaon": {
-                Matcher m = SUN_TIMER_ON.matcher(query);
-                sunriseTimerOn = m.matches();
-                if (sunriseTimerOn) {
-                    sunriseTimerTime = m.group(1);
-                    sunriseTimerOffset = offset(m.group(2));
-                }
-                return onOff(sunriseTimerOn);
-            }
+            case "/timersaon":
             case "/timersuon": {
+                int t = path.charAt(7) == 'a' ? 0 : 1;
                 Matcher m = SUN_TIMER_ON.matcher(query);
-                sunsetTimerOn = m.matches();
-                if (sunsetTimerOn) {
-                    sunsetTimerTime = m.group(1);
-                    sunsetTimerOffset = offset(m.group(2));
+                sunTimerOn[t] = m.matches();
+                if (sunTimerOn[t]) {
+                    sunTimerTime[t] = m.group(1);
+                    sunTimerOffset[t] = offset(m.group(2));
                 }
-                return onOff(sunsetTimerOn);
+                return onOff(sunTimerOn[t]);
             }
             case "/timersaoff":
-                return onOff(sunriseTimerOn = false);
             case "/timersuoff":
-                return onOff(sunsetTimerOn = false);
+                return onOff(sunTimerOn[path.charAt(7) == 'a' ? 0 : 1] = false);
             case "/sommer":
                 summer = value.equals("1");
                 return onOff(summer);
@@ -174,10 +167,10 @@ public class StandInDevice {
         for (int n = 0; n < 4; n++) {
             reply.append(';').append(timerOn[n] && within(now, minutes(timerFrom[n]), minutes(timerTo[n])) ? 1 : 0);
         }
-        reply.append(';').append(sunriseTimerOn && sun != null
-                && within(now, minutes(sunriseTimerTime), sun[0] + sunriseTimerOffset) ? 1 : 0);
-        reply.append(';').append(sunsetTimerOn && sun != null
-                && within(now, sun[1] + sunsetTimerOffset, minutes(sunsetTimerTime)) ? 1 : 0);
+        reply.append(';').append(sunTimerOn[0] && sun != null
+                && within(now, minutes(sunTimerTime[0]), sun[0] + sunTimerOffset[0]) ? 1 : 0);
+        reply.append(';').append(sunTimerOn[1] && sun != null
+                && within(now, sun[1] + sunTimerOffset[1], minutes(sunTimerTime[1])) ? 1 : 0);
         return reply.toString();
     }
 

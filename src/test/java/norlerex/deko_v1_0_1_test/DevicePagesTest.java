@@ -107,6 +107,14 @@ abstract class DevicePagesTest {
         listener.onStopTrackingTouch(bar);
     }
 
+    /** The user dims the upper bar to 40 and, on a pot, the lower bar to 30. */
+    void dimTo40And30(Activity page) {
+        drag(page, R.id.seekbarpflt1_1, 40);
+        if (pot()) {
+            drag(page, R.id.seekbarpflt1_2, 30);
+        }
+    }
+
     /** Taps a control and returns the toast that the device's answer brings. */
     static String tapForToast(Activity page, int controlId) throws Exception {
         final int before = ShadowToast.shownToastCount();
@@ -159,10 +167,7 @@ abstract class DevicePagesTest {
         for (int n = 1; n <= 5; n++) {
             StandInDevice device = standIns.start(kind());
             Activity page = openWithDevice(n, device);
-            drag(page, R.id.seekbarpflt1_1, 40);
-            if (pot()) {
-                drag(page, R.id.seekbarpflt1_2, 30);
-            }
+            dimTo40And30(page);
             assertEquals("AN", User.text(page, id("Label" + n)));
             untilDeviceSays(device, "/seekbar?seekbar=0.0.0.0", pot() ? "40, 30" : "40");
 
@@ -176,10 +181,7 @@ abstract class DevicePagesTest {
         for (int n = 1; n <= 5; n++) {
             StandInDevice device = standIns.start(kind());
             Activity page = openWithDevice(n, device);
-            drag(page, R.id.seekbarpflt1_1, 40);
-            if (pot()) {
-                drag(page, R.id.seekbarpflt1_2, 30);
-            }
+            dimTo40And30(page);
 
             assertEquals("Licht ist AUS", tapForToast(page, id(offButton(n))));
             assertEquals("AUS", User.text(page, id("Label" + n)));

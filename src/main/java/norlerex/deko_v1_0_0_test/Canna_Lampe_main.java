@@ -735,17 +735,18 @@ public class Canna_Lampe_main extends AppCompatActivity {
             HttpParams httpParameters = new BasicHttpParams();
 
             // Millisekunden bis Verbindungsaufbau abgebrochen wird
-            int timeoutConnection = 2;
+            int timeoutConnection = 2000;
             HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
             // This method sends this device's address to lamp 1 and returns the whole reply body
-            // as one string. On failure it returns the exception text instead, so a caller cannot
-            // tell a reply from an error by its type. An empty body gives "".
-            // Throwable.getMessage() may return null, so null is also a possible result.
+            // as one string. On failure it returns null, so a caller can tell a reply from an
+            // error. An empty body gives "".
             String result = "";
+            HttpClient httpclient = null;
+            InputStream content = null;
             try {
                 // Verbindung herstellen
-                HttpClient httpclient = new DefaultHttpClient();
+                httpclient = new DefaultHttpClient(httpParameters);
                 //texte eigene IP an IP der Lampe anhängen
                 URI website = new URI("http://" + ip1 + "/ipmobile?ipmobile=" + own_ipAdress);
                 //Getrequest erstellen
@@ -757,7 +758,7 @@ public class Canna_Lampe_main extends AppCompatActivity {
                 //GET senden
                 HttpResponse response = httpclient.execute(getRequest);
                 //eine Antwort geben lassen
-                InputStream content = response.getEntity().getContent();
+                content = response.getEntity().getContent();
                 //content über Reader lesen und speichern
                 BufferedReader in = new BufferedReader(new InputStreamReader(content));
                 // readLine strips the line endings, so a multi-line body is joined with nothing
@@ -771,19 +772,29 @@ public class Canna_Lampe_main extends AppCompatActivity {
                 content.close();
             } catch (ClientProtocolException e) {
                 // ClientProtocolException extends IOException, so this catch has to stay before
-                // the IOException catch, or the code will not compile. In every catch the error
-                // text replaces the reply, and callers parse it exactly like a lamp reply.
-                result = e.getMessage();
+                // the IOException catch, or the code will not compile. In every catch the reply
+                // is replaced by null, which callers skip.
+                result = null;
                 e.printStackTrace();
             } catch (IOException e) {
-                result = e.getMessage();
+                result = null;
                 e.printStackTrace();
             } catch (URISyntaxException e) {
-                result = e.getMessage();
+                result = null;
                 e.printStackTrace();
+            } finally {
+                if (content != null) {
+                    try {
+                        content.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (httpclient != null) {
+                    httpclient.getConnectionManager().shutdown();
+                }
             }
-            // Whatever is returned here is parsed by position in onPostExecute, including an error
-            // text.
+            // A reply returned here is parsed by position in onPostExecute.
             return result;
         }
 
@@ -793,15 +804,17 @@ public class Canna_Lampe_main extends AppCompatActivity {
         HttpParams httpParameters = new BasicHttpParams();
 
         // Millisekunden bis Verbindungsaufbau abgebrochen wird
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         // This method works the same way as sendRequest_ownIP, for lamp 2: it sends the own
-        // address and returns either the joined reply or the exception text.
+        // address and returns either the joined reply or null on failure.
         String result = "";
+        HttpClient httpclient = null;
+        InputStream content = null;
         try {
             // Verbindung herstellen
-            HttpClient httpclient = new DefaultHttpClient();
+            httpclient = new DefaultHttpClient(httpParameters);
             //texte eigene IP an IP der Lampe anhängen
             URI website = new URI("http://" + ip2 + "/ipmobile?ipmobile=" + own_ipAdress);
             //Getrequest erstellen
@@ -813,7 +826,7 @@ public class Canna_Lampe_main extends AppCompatActivity {
             //GET senden
             HttpResponse response = httpclient.execute(getRequest);
             //eine Antwort geben lassen
-            InputStream content = response.getEntity().getContent();
+            content = response.getEntity().getContent();
             //content über Reader lesen und speichern
             BufferedReader in = new BufferedReader(new InputStreamReader(content));
             String line;
@@ -823,14 +836,25 @@ public class Canna_Lampe_main extends AppCompatActivity {
             //Verbindung schließen
             content.close();
         } catch (ClientProtocolException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
         } catch (IOException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
         } catch (URISyntaxException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
+        } finally {
+            if (content != null) {
+                try {
+                    content.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (httpclient != null) {
+                httpclient.getConnectionManager().shutdown();
+            }
         }
         return result;
     }
@@ -841,14 +865,16 @@ public class Canna_Lampe_main extends AppCompatActivity {
         HttpParams httpParameters = new BasicHttpParams();
 
         // Millisekunden bis Verbindungsaufbau abgebrochen wird
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         // This method works the same way as sendRequest_ownIP, for lamp 3.
         String result = "";
+        HttpClient httpclient = null;
+        InputStream content = null;
         try {
             // Verbindung herstellen
-            HttpClient httpclient = new DefaultHttpClient();
+            httpclient = new DefaultHttpClient(httpParameters);
             //texte eigene IP an IP der Lampe anhängen
             URI website = new URI("http://" + ip3 + "/ipmobile?ipmobile=" + own_ipAdress);
             //Getrequest erstellen
@@ -860,7 +886,7 @@ public class Canna_Lampe_main extends AppCompatActivity {
             //GET senden
             HttpResponse response = httpclient.execute(getRequest);
             //eine Antwort geben lassen
-            InputStream content = response.getEntity().getContent();
+            content = response.getEntity().getContent();
             //content über Reader lesen und speichern
             BufferedReader in = new BufferedReader(new InputStreamReader(content));
             String line;
@@ -870,14 +896,25 @@ public class Canna_Lampe_main extends AppCompatActivity {
             //Verbindung schließen
             content.close();
         } catch (ClientProtocolException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
         } catch (IOException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
         } catch (URISyntaxException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
+        } finally {
+            if (content != null) {
+                try {
+                    content.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (httpclient != null) {
+                httpclient.getConnectionManager().shutdown();
+            }
         }
         return result;
     }
@@ -888,14 +925,16 @@ public class Canna_Lampe_main extends AppCompatActivity {
         HttpParams httpParameters = new BasicHttpParams();
 
         // Millisekunden bis Verbindungsaufbau abgebrochen wird
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         // This method works the same way as sendRequest_ownIP, for lamp 4.
         String result = "";
+        HttpClient httpclient = null;
+        InputStream content = null;
         try {
             // Verbindung herstellen
-            HttpClient httpclient = new DefaultHttpClient();
+            httpclient = new DefaultHttpClient(httpParameters);
             //texte eigene IP an IP der Lampe anhängen
             URI website = new URI("http://" + ip4 + "/ipmobile?ipmobile=" + own_ipAdress);
             //Getrequest erstellen
@@ -907,7 +946,7 @@ public class Canna_Lampe_main extends AppCompatActivity {
             //GET senden
             HttpResponse response = httpclient.execute(getRequest);
             //eine Antwort geben lassen
-            InputStream content = response.getEntity().getContent();
+            content = response.getEntity().getContent();
             //content über Reader lesen und speichern
             BufferedReader in = new BufferedReader(new InputStreamReader(content));
             String line;
@@ -917,14 +956,25 @@ public class Canna_Lampe_main extends AppCompatActivity {
             //Verbindung schließen
             content.close();
         } catch (ClientProtocolException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
         } catch (IOException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
         } catch (URISyntaxException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
+        } finally {
+            if (content != null) {
+                try {
+                    content.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (httpclient != null) {
+                httpclient.getConnectionManager().shutdown();
+            }
         }
         return result;
     }
@@ -935,14 +985,16 @@ public class Canna_Lampe_main extends AppCompatActivity {
         HttpParams httpParameters = new BasicHttpParams();
 
         // Millisekunden bis Verbindungsaufbau abgebrochen wird
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         // This method works the same way as sendRequest_ownIP, for lamp 5.
         String result = "";
+        HttpClient httpclient = null;
+        InputStream content = null;
         try {
             // Verbindung herstellen
-            HttpClient httpclient = new DefaultHttpClient();
+            httpclient = new DefaultHttpClient(httpParameters);
             //texte eigene IP an IP der Lampe anhängen
             URI website = new URI("http://" + ip5 + "/ipmobile?ipmobile=" + own_ipAdress);
             //Getrequest erstellen
@@ -954,7 +1006,7 @@ public class Canna_Lampe_main extends AppCompatActivity {
             //GET senden
             HttpResponse response = httpclient.execute(getRequest);
             //eine Antwort geben lassen
-            InputStream content = response.getEntity().getContent();
+            content = response.getEntity().getContent();
             //content über Reader lesen und speichern
             BufferedReader in = new BufferedReader(new InputStreamReader(content));
             String line;
@@ -964,14 +1016,25 @@ public class Canna_Lampe_main extends AppCompatActivity {
             //Verbindung schließen
             content.close();
         } catch (ClientProtocolException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
         } catch (IOException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
         } catch (URISyntaxException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
+        } finally {
+            if (content != null) {
+                try {
+                    content.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (httpclient != null) {
+                httpclient.getConnectionManager().shutdown();
+            }
         }
         return result;
     }
@@ -1036,10 +1099,13 @@ public class Canna_Lampe_main extends AppCompatActivity {
 
                 // Antwort der Lampe für jede Stelle übernehmen
                 String label_str = requestReply_IP;
+                if (label_str == null || label_str.length() < 13) {
+                    return;
+                }
                 // The reply is read as single characters at the even indexes 0, 2, 4, 6, 8, 10 and
                 // 12, and the odd indexes are never looked at. The reply therefore needs at least
-                // 13 characters, because the last cut ends at index 13; a shorter string makes
-                // substring throw. For example, "1;0;1;0;0;1;0" gives lamp AN, timer 1 off, timer
+                // 13 characters, because the last cut ends at index 13; a shorter string or null
+                // is skipped. For example, "1;0;1;0;0;1;0" gives lamp AN, timer 1 off, timer
                 // 2 AN, timers 3 and 4 off, sunrise AN and sunset off. All seven locals refer to
                 // the same reply string; each one is only cut at a different position.
                 String timer1_str = requestReply_IP;
@@ -1072,9 +1138,8 @@ public class Canna_Lampe_main extends AppCompatActivity {
                     label1_a = "AUS";
                 }
 
-                // Only the exact character "1" counts as on. Any other character, including
-                // letters from an error text returned by the request, falls through to the saved
-                // switch, which decides between AKTIV and AUS.
+                // Only the exact character "1" counts as on. Any other character falls through to
+                // the saved switch, which decides between AKTIV and AUS.
                 if (timer1.equals("1")) {
                     label_Timer1.setText("AN");
                     label1_T1 = "AN";
@@ -1280,6 +1345,9 @@ public class Canna_Lampe_main extends AppCompatActivity {
             // This reply is cut at the same even indexes 0 to 12 as lamp 1's reply, so it also
             // needs at least 13 characters. Any character other than "1" counts as off.
             String label_str2 = requestReply_IP_2;
+            if (label_str2 == null || label_str2.length() < 13) {
+                return;
+            }
             String timer1_str2 = requestReply_IP_2;
             String timer2_str2 = requestReply_IP_2;
             String timer3_str2 = requestReply_IP_2;
@@ -1480,6 +1548,9 @@ public class Canna_Lampe_main extends AppCompatActivity {
 
             // This reply is cut at the even indexes 0 to 12, so it needs at least 13 characters.
             String label_str3 = requestReply_IP_3;
+            if (label_str3 == null || label_str3.length() < 13) {
+                return;
+            }
             String timer1_str3 = requestReply_IP_3;
             String timer2_str3 = requestReply_IP_3;
             String timer3_str3 = requestReply_IP_3;
@@ -1572,7 +1643,7 @@ public class Canna_Lampe_main extends AppCompatActivity {
                 label_SA3.setText("AN");
                 label_SA_3 = "AN";
             } else {
-                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_SA", Context.MODE_PRIVATE);
+                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_CSA", Context.MODE_PRIVATE);
                 boolean switch_sa = switch1Speicher.getBoolean("switch_sa3", false);
                 if (switch_sa == true) {
                     label_SA3.setText("AKTIV");
@@ -1587,7 +1658,7 @@ public class Canna_Lampe_main extends AppCompatActivity {
                 label_SU3.setText("AN");
                 label_SU_3 = "AN";
             } else {
-                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_SU", Context.MODE_PRIVATE);
+                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_CSU", Context.MODE_PRIVATE);
                 boolean switch_su = switch1Speicher.getBoolean("switch_su3", false);
                 if (switch_su == true) {
                     label_SU3.setText("AKTIV");
@@ -1676,6 +1747,9 @@ public class Canna_Lampe_main extends AppCompatActivity {
 
             // This reply is cut at the even indexes 0 to 12, so it needs at least 13 characters.
             String label_str4 = requestReply_IP_4;
+            if (label_str4 == null || label_str4.length() < 13) {
+                return;
+            }
             String timer1_str4 = requestReply_IP_4;
             String timer2_str4 = requestReply_IP_4;
             String timer3_str4 = requestReply_IP_4;
@@ -1872,6 +1946,9 @@ public class Canna_Lampe_main extends AppCompatActivity {
 
             // This reply is cut at the even indexes 0 to 12, so it needs at least 13 characters.
             String label_str5 = requestReply_IP_5;
+            if (label_str5 == null || label_str5.length() < 13) {
+                return;
+            }
             String timer1_str5 = requestReply_IP_5;
             String timer2_str5 = requestReply_IP_5;
             String timer3_str5 = requestReply_IP_5;
@@ -1933,7 +2010,7 @@ public class Canna_Lampe_main extends AppCompatActivity {
                 label5_Timer3.setText("AN");
                 label5_T3 = "AN";
             } else {
-                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_C%3", Context.MODE_PRIVATE);
+                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_C53", Context.MODE_PRIVATE);
                 boolean switch3 = switch1Speicher.getBoolean("switch3", false);
                 if (switch3 == true) {
                     label5_Timer3.setText("AKTIV");

@@ -71,6 +71,9 @@ public class Startseite extends AppCompatActivity {
 
     private SwipeRefreshLayout mySwipeRefreshLayout  ;
 
+    private Thread dateTicker;
+    private Thread clockTicker;
+
 
 
     @Override
@@ -85,7 +88,7 @@ public class Startseite extends AppCompatActivity {
         // Ticks once a second on a background thread. View updates are posted with runOnUiThread
         // because views may only be changed on the main thread. The loop ends only when the thread
         // is interrupted.
-        new Thread(){
+        dateTicker = new Thread(){
 
             @Override
             public void run() {
@@ -115,9 +118,10 @@ public class Startseite extends AppCompatActivity {
                 catch (InterruptedException e) {
                 }
             }
-        }.start();
+        };
+        dateTicker.start();
 
-        new Thread(){
+        clockTicker = new Thread(){
 
             @Override
             public void run() {
@@ -157,7 +161,8 @@ public class Startseite extends AppCompatActivity {
                 catch (InterruptedException e) {
                 }
             }
-        }.start();
+        };
+        clockTicker.start();
 
 
 
@@ -263,17 +268,15 @@ public class Startseite extends AppCompatActivity {
             new HttpRequestAsyncTask_IP_Own(ipa, own_ipAddress).execute();
 
             SharedPreferences actual_time = getSharedPreferences("TIME", Context.MODE_PRIVATE);
-            // onCreate reads this before the clock ticker's first write, which comes one second
-            // in. So the value is from an earlier session, or "" on the very first launch. An
-            // unparsable value lands in the empty catch, and "hours" and "min" are then left as
-            // they were.
-            String timeString = actual_time.getString("Time", "");
+            // The current time is taken here, as the clock ticker writes "Time" only one second
+            // in.
+            String timeString = new SimpleDateFormat("HH:mm").format(System.currentTimeMillis());
 
             int hours;
             int min;
 
             try{
-                SimpleDateFormat format = new SimpleDateFormat("hh:mm");
+                SimpleDateFormat format = new SimpleDateFormat("HH:mm");
                 Date date = format.parse(timeString);
                 hours = date.getHours();
                 min = date.getMinutes();
@@ -295,7 +298,7 @@ public class Startseite extends AppCompatActivity {
             }
 
             if (!TextUtils.isEmpty(ipa)) {
-                if (sonnenaufgang != "") {
+                if (!sonnenaufgang.isEmpty()) {
 
                     // The stored time must have a two-digit hour at 0-1, a separator at 2 and
                     // minutes from 3 on. Any other shape, or non-digits, makes substring or
@@ -320,6 +323,7 @@ public class Startseite extends AppCompatActivity {
                     int zeit_int = stunde_sub_int * 60;
                     zeit_int = zeit_int + minute_sub_int;
                     zeit_int = zeit_int + offset_morgen_int;
+                    zeit_int = ((zeit_int % 1440) + 1440) % 1440;
 
                     // The offset is added in minutes, then split back into hours and minutes. For
                     // example, sunrise "06:45" with offset 30 gives 6*60+45+30 = 435. 435/60 = 7
@@ -346,7 +350,7 @@ public class Startseite extends AppCompatActivity {
 
                 if (!TextUtils.isEmpty(ipa)) {
 
-                    if (sonnenuntergang != "") {
+                    if (!sonnenuntergang.isEmpty()) {
 
                         String stunde_a_sub = sonnenuntergang.substring(0, 2);
                         String minute_a_sub = sonnenuntergang.substring(3);
@@ -368,6 +372,7 @@ public class Startseite extends AppCompatActivity {
                         int zeit_a_int = stunde_a_sub_int * 60;
                         zeit_a_int = zeit_a_int + minute_a_sub_int;
                         zeit_a_int = zeit_a_int + offset_abend_int;
+                        zeit_a_int = ((zeit_a_int % 1440) + 1440) % 1440;
 
 
                         float stunde_a_int = zeit_a_int / 60;
@@ -493,7 +498,7 @@ public class Startseite extends AppCompatActivity {
 
 
             if (!TextUtils.isEmpty(ipa)) {         // Wenn SonnenaufgangsZeit Vorhanden ist der Sonnenaufgang am Morgen gerechnet
-                if (sonnenaufgang != "") {
+                if (!sonnenaufgang.isEmpty()) {
 
                     String stunde_sub = sonnenaufgang.substring(0, 2);
                     String minute_sub = sonnenaufgang.substring(3);
@@ -510,6 +515,7 @@ public class Startseite extends AppCompatActivity {
                     int zeit_int = stunde_sub_int * 60;
                     zeit_int = zeit_int + minute_sub_int;
                     zeit_int = zeit_int + offset_morgen_int;
+                    zeit_int = ((zeit_int % 1440) + 1440) % 1440;
 
                     float stunde_int = zeit_int / 60;
                     int stunde = (int) stunde_int;
@@ -532,7 +538,7 @@ public class Startseite extends AppCompatActivity {
                     mySwipeRefreshLayout.setRefreshing(false);
                 } else {
 
-                    if (sonnenuntergang != "") {
+                    if (!sonnenuntergang.isEmpty()) {
 
                         String stunde_a_sub = sonnenuntergang.substring(0, 2);
                         String minute_a_sub = sonnenuntergang.substring(3);
@@ -549,6 +555,7 @@ public class Startseite extends AppCompatActivity {
                         int zeit_a_int = stunde_a_sub_int * 60;
                         zeit_a_int = zeit_a_int + minute_a_sub_int;
                         zeit_a_int = zeit_a_int + offset_abend_int;
+                        zeit_a_int = ((zeit_a_int % 1440) + 1440) % 1440;
 
 
                         float stunde_a_int = zeit_a_int / 60;
@@ -652,11 +659,12 @@ public class Startseite extends AppCompatActivity {
         HttpParams httpParameters = new BasicHttpParams();
         // Set the timeout in milliseconds until a connection is established.
         // The default value is zero, that means the timeout is not used.
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
+        InputStream inputStream = null;
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // The device is addressed over plain HTTP. The phone's own address goes in as the
             // value of the "sunrise" query parameter.
             URI website = new URI("http://" + ipa + "/sunrise?sunrise=" + own_ipAdress);
@@ -666,7 +674,7 @@ public class Startseite extends AppCompatActivity {
             Log.d("Pflanztopf_main","http://" + ipa + "/sunrise?sunrise=" + own_ipAdress);
 
             HttpResponse response = httpclient.execute(getRequest);
-            InputStream inputStream = response.getEntity().getContent();
+            inputStream = response.getEntity().getContent();
             BufferedReader in = new BufferedReader(new InputStreamReader(inputStream));
             String inputLine;
             StringBuilder stringBuilder = new StringBuilder();
@@ -686,9 +694,25 @@ public class Startseite extends AppCompatActivity {
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
+    }
+
+    @Override
+    protected void onDestroy() {
+        dateTicker.interrupt();
+        clockTicker.interrupt();
+        super.onDestroy();
     }
 
     @Override
@@ -785,9 +809,10 @@ public class Startseite extends AppCompatActivity {
             // Bekommt Rückmeldung über Sonnenaufgang und Sonnenuntergang
             String aufgang = requestReply_IP;
 
-            // A reply longer than 12 characters is not treated as times. Both labels are cleared,
-            // and empty strings are stored over the previous sunrise and sunset.
-            if (aufgang.length() > 12) {
+            // A missing reply, or one shorter than 7 or longer than 12 characters, is not treated
+            // as times. Both labels are cleared, and empty strings are stored over the previous
+            // sunrise and sunset.
+            if (aufgang == null || aufgang.length() > 12 || aufgang.length() < 7) {
                 sonne1_auf.setText("");
                 sonne1_unter.setText("");
 
@@ -854,6 +879,7 @@ public class Startseite extends AppCompatActivity {
                     int zeit_int = stunde_sub_int * 60;
                     zeit_int = zeit_int + minute_sub_int;
                     zeit_int = zeit_int + offset_morgen_int;
+                    zeit_int = ((zeit_int % 1440) + 1440) % 1440;
 
                     float stunde_int = zeit_int / 60;
                     int stunde = (int) stunde_int;
@@ -889,6 +915,7 @@ public class Startseite extends AppCompatActivity {
                         int zeit_a_int = stunde_a_sub_int * 60;
                         zeit_a_int = zeit_a_int + minute_a_sub_int;
                         zeit_a_int = zeit_a_int + offset_abend_int;
+                        zeit_a_int = ((zeit_a_int % 1440) + 1440) % 1440;
 
                         float stunde_a_int = zeit_a_int / 60;
                         int stunde_a = (int) stunde_a_int;

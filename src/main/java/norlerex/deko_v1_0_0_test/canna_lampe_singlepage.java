@@ -327,18 +327,18 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
                 // Fires only at the end of a touch drag. Levels set by the ON/OFF buttons or by
                 // the lamp reply never reach this method, so they send no dimmer1 request.
                 String ipAdresse = textView2.getText().toString().trim();
-                // progress_oben holds the last value reported by onProgressChanged.
+                // progress_oben holds the slider value at the end of the touch.
+                progress_oben = seekBar.getProgress();
                 String dimmer_value_oben = Integer.toString(progress_oben);
                 if (ipAdresse.length() > 0) {
                     new canna_lampe_singlepage.HttpRequestAsyncTask_dimmer_oben(ipAdresse, dimmer_value_oben).execute();
                 }
-                String labelL1 = "";
-                // The label turns to "AN" only above 0. At 0 the shown label is left as it was,
-                // while an empty string is stored in LABELC1.
+                String labelL1 = "AUS";
+                // The label turns to "AN" above 0 and to "AUS" at 0, shown and stored in LABELC1.
                 if (progress_oben > 0) {
                     labelL1 = "AN";
-                    label1.setText(labelL1);
                 }
+                label1.setText(labelL1);
 
                 /*label1 Speicher*/
                 SharedPreferences label1Speicher = getSharedPreferences("LABELC1", MODE_PRIVATE);
@@ -757,11 +757,13 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
                 // Dimmer1 is zeroed below; otherwise Dimmer11 would always get 0. Example: the
                 // slider at 60 leaves Dimmer1 at 60. After OFF, Dimmer11 is 60 and Dimmer1 is 0,
                 // and the next ON restores 60. Pressing OFF twice reads Dimmer1 as 0 the second
-                // time, so Dimmer11 becomes 0 and the next ON falls back to 100.
-                pflt11status = pflt1status;
+                // time, so Dimmer11 keeps its value.
+                if (pflt1status != 0) {
+                    pflt11status = pflt1status;
+                }
 
                 if (ipAdresse.length() > 0) {
-                    String pflt1status_str = Integer.toString(pflt1status);
+                    String pflt1status_str = Integer.toString(pflt11status);
                     System.out.println(pflt1status_str);
                     // AsyncTask.execute runs tasks one after another on a single shared background
                     // thread. This changeoben request therefore reaches the lamp after the
@@ -822,10 +824,14 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         }
 
         protected void onPostExecute(String result) {
+            if (requestReply == null) {
+                Toast.makeText(canna_lampe_singlepage.this, "Keine Verbindung", Toast.LENGTH_SHORT).show();
+                return;
+            }
             String dpflt1on = "Licht";
             Toast.makeText(canna_lampe_singlepage.this, dpflt1on + " ist " + requestReply, Toast.LENGTH_SHORT).show();
 
-            // On failure this shows the exception message in place of the lamp's answer.
+            // On failure the label keeps the text that onClick set.
             label1.setText(requestReply);
         }
     }
@@ -1181,10 +1187,10 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
             String changevalues = requestReply_change;
             // A reply of 7 characters or more, including an exception message from
             // sendRequest_seekbar, is treated as no connection.
-            if (changevalues.length() < 7) {
-                // Only the first two characters are parsed, so a level reply must start with two
-                // digits. For example, "45" and "45ok" both give 45.
-                String change_str = changevalues.substring(0, 2);
+            if (changevalues != null && changevalues.length() < 7 && changevalues.matches("\\d.*")) {
+                // Up to three leading digits are parsed, so a level reply must start with a
+                // digit. For example, "45" and "45ok" both give 45, and "100" gives 100.
+                String change_str = changevalues.replaceFirst("^(\\d{1,3}).*$", "$1");
                 int change = Integer.valueOf(change_str.toString());
                 // The level goes into the field and the slider only, not into DIMMER_C. The next
                 // ON still reads the stored Dimmer11.
@@ -1197,7 +1203,7 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
                         seekbarpflt1_1.setProgress(pflt11status);
                     }
                 });
-            } else {
+            } else if (changevalues == null || changevalues.length() >= 7) {
                 // On a long reply the screen closes and reports "Keine Verbindung" instead of
                 // showing stale levels.
                 finish();
@@ -1211,14 +1217,14 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
      */
     public String sendRequest_seekbar(String own_ipAddress, String ip1) {
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
         String line = "";
         String result = "";
         String response = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // The phone's own address travels as the value of the seekbar query parameter.
             URI website = new URI("http://" + ip1 + "/seekbar?" + "seekbar=" + own_ipAddress);
@@ -1250,24 +1256,25 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         } catch (URISyntaxException e) {
             response = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return response;
     }
 
     /**
-     * Blocking call for a background thread. It returns the reply body, or the exception message
-     * on failure.
+     * Blocking call for a background thread. It returns the reply body, or null on failure.
      */
     public String sendRequest(String ipAdresse, String parameterValue) {
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
         String line = "";
         String result = "";
         String response = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // parameterValue is "ON" or "OFF" from onClick, giving for example "onoff?onoff=ON".
             URI website = new URI("http://" + ipAdresse + "/onoff?" + "onoff=" + parameterValue);
             HttpGet getRequest = new HttpGet();
@@ -1285,14 +1292,16 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
             in.close();
             return result;
         } catch (ClientProtocolException e) {
-            response = e.getMessage();
+            response = null;
             e.printStackTrace();
         } catch (IOException e) {
-            response = e.getMessage();
+            response = null;
             e.printStackTrace();
         } catch (URISyntaxException e) {
-            response = e.getMessage();
+            response = null;
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return response;
 
@@ -1304,14 +1313,14 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
     public String sendrequestdimmeroben(String dimmer_value_oben, String ipAdresse) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
         String line = "";
         String result = "";
         String response = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // The value is the slider progress as decimal text, for example "dimmer1=45".
             URI website = new URI("http://" + ipAdresse + "/" + "dimmer1?" + "dimmer1=" + dimmer_value_oben);
@@ -1338,6 +1347,8 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         } catch (URISyntaxException e) {
             response = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return response;
     }
@@ -1348,14 +1359,14 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         // Blocking call for a background thread. It returns the reply body, or the exception
         // message on failure.
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
         String line = "";
         String result = "";
         String response = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // All times travel in one query value, separated by text markers rather than '&'.
             // Example: on "06:00" and off "18:00" give
@@ -1386,6 +1397,8 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         } catch (URISyntaxException e) {
             response = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return response;
 
@@ -1396,14 +1409,14 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         // Blocking call for a background thread. It returns the reply body, or the exception
         // message on failure.
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
         String line = "";
         String result = "";
         String response = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // The switch handlers always pass "OFF", giving "timer1stop?aus=OFF".
             URI website = new URI("http://" + ipAdresse + "/" + "timer1stop?" + "aus=" + parameterTimer1);
             HttpGet getRequest = new HttpGet();
@@ -1429,6 +1442,8 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         } catch (URISyntaxException e) {
             response = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return response;
 
@@ -1441,14 +1456,14 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
     public String send_Timer2_ON_Request(String timer2_aus, String timer2_an, String ipAdresse) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
         String line = "";
         String result = "";
         String response = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // The closing marker here is "timer2OFF", while timer 1 uses "timerOFF". The opening
             // marker stays "timerON".
@@ -1474,6 +1489,8 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         } catch (URISyntaxException e) {
             response = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return response;
 
@@ -1484,14 +1501,14 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
      */
     public String send_Timer2_OFF_Request(String parameterTimer2, String ipAdresse) {
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
         String line = "";
         String result = "";
         String response = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/" + "timer2stop?" + "aus=" + parameterTimer2);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1514,6 +1531,8 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         } catch (URISyntaxException e) {
             response = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return response;
 
@@ -1526,14 +1545,14 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
     public String send_Timer3_ON_Request(String timer3_aus, String timer3_an, String ipAdresse) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
         String line = "";
         String result = "";
         String response = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // The closing marker is "timer3OFF", and the opening marker stays "timerON".
             URI website = new URI("http://" + ipAdresse + "/" + "timer3on?" + "timer3on=" + timer3_an + "timerON" + "timer3off=" + timer3_aus + "timer3OFF");
@@ -1558,6 +1577,8 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         } catch (URISyntaxException e) {
             response = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return response;
 
@@ -1568,14 +1589,14 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
      */
     public String send_Timer3_OFF_Request(String parameterTimer3, String ipAdresse) {
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
         String line = "";
         String result = "";
         String response = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/" + "timer3stop?" + "aus=" + parameterTimer3);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1598,6 +1619,8 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         } catch (URISyntaxException e) {
             response = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return response;
 
@@ -1610,14 +1633,14 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
     public String send_Timer4_ON_Request(String timer4_aus, String timer4_an, String ipAdresse) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
         String line = "";
         String result = "";
         String response = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // The closing marker is "timer4OFF", and the opening marker stays "timerON".
             URI website = new URI("http://" + ipAdresse + "/" + "timer4on?" + "timer4on=" + timer4_an + "timerON" + "timer4off=" + timer4_aus + "timer4OFF");
@@ -1642,6 +1665,8 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         } catch (URISyntaxException e) {
             response = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return response;
 
@@ -1652,14 +1677,14 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
      */
     public String send_Timer4_OFF_Request(String parameterTimer4, String ipAdresse) {
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
         String line = "";
         String result = "";
         String response = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/" + "timer4stop?" + "aus=" + parameterTimer4);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1682,6 +1707,8 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         } catch (URISyntaxException e) {
             response = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return response;
 
@@ -1694,14 +1721,14 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
     public String send_Timer_SA_ON_Request(String offset_morgen, String timer_sa_e, String ipAdresse) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
         String line = "";
         String result = "";
         String response = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // The start time and offset are joined by "timerON" with no closing marker. For
             // example, "06:30" and "15" give "timersaon=06:30timerON15".
@@ -1729,6 +1756,8 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         } catch (URISyntaxException e) {
             response = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return response;
 
@@ -1739,14 +1768,14 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
      */
     public String send_Timer_SA_OFF_Request(String parameterTimer_sa, String ipAdresse) {
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
         String line = "";
         String result = "";
         String response = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/" + "timersaoff?" + "aus=" + parameterTimer_sa);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1769,6 +1798,8 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         } catch (URISyntaxException e) {
             response = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return response;
 
@@ -1781,14 +1812,14 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
     public String send_Timer_SU_ON_Request(String offset_abend, String timer_sa_a, String ipAdresse) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
         String line = "";
         String result = "";
         String response = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // The value and offset are joined by "timerON" with no closing marker, as for sunrise.
             URI website = new URI("http://" + ipAdresse + "/" + "timersuon?" + "timersuon=" + timer_sa_a + "timerON" + offset_abend);
@@ -1813,6 +1844,8 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         } catch (URISyntaxException e) {
             response = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return response;
 
@@ -1823,14 +1856,14 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
      */
     public String send_Timer_SU_OFF_Request(String parameterTimer_su, String ipAdresse) {
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
         String line = "";
         String result = "";
         String response = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/" + "timersuoff?" + "aus=" + parameterTimer_su);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1853,6 +1886,8 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         } catch (URISyntaxException e) {
             response = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return response;
 
@@ -1890,14 +1925,14 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
      */
     public String sendRequest_changeoben(String ipAdresse, String pflt1status_str) {
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
         String line = "";
         String result = "";
         String response = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Example: a saved level of 60 gives "changeoben?changeoben=60".
             URI website = new URI("http://" + ipAdresse + "/" + "changeoben?" + "changeoben=" + pflt1status_str);
@@ -1923,6 +1958,8 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         } catch (URISyntaxException e) {
             response = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return response;
     }

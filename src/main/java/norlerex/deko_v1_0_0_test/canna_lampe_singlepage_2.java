@@ -403,10 +403,12 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
                 // ip_Cala2.
                 String ipAdresse = textView2.getText().toString().trim();
 
+                progress_oben = seekBar_1.getProgress();
+
                 // The progress is sent as decimal text: 75 becomes "75".
                 String dimmer_value_oben = Integer.toString(progress_oben);
 
-                String label11 = "";
+                String label11 = "AUS";
 
                 // With no address the request is skipped, but the label and Dimmer1 are still
                 // saved below.
@@ -417,11 +419,10 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
 // SOBALD DIE SEEKBAR AUF WERT GRÖSSER 0 GEREGELT WIRD, ÄNDERT SICH DAS LABEL
 
                 if (progress_oben > 0) {
-                    // Only a value above 0 changes the visible label. At 0 the label on screen
-                    // stays as it was, while an empty string is stored under Label2.
+                    // A value above 0 shows and stores "AN", 0 "AUS".
                     label11 = "AN";
-                    label2.setText(label11);
                 }
+                label2.setText(label11);
 
 // SEEKBAR LABEL SPEICHERN
 
@@ -1039,12 +1040,14 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
                 // it. Example: with the slider at 60, OFF stores Dimmer11 = 60 and Dimmer1 = 0. A
                 // later ON reads Dimmer11 = 60, moves the slider back to 60 and stores Dimmer1 =
                 // 60.
-                pflt11status = pflt1status;
+                if (pflt1status != 0) {
+                    pflt11status = pflt1status;
+                }
 
 // LETZTER DIMMERWERT WIRD AN DIE LAMPE GESCHICKT
 
                 if (ipAdresse.length() > 0) {
-                    String pflt1status_str = Integer.toString(pflt1status);
+                    String pflt1status_str = Integer.toString(pflt11status);
                     System.out.println(pflt1status_str);
                     // AsyncTask.execute() runs tasks one after another on a single background
                     // queue. So this request only starts once the onoff=OFF request above has
@@ -1094,10 +1097,11 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
      */
     public String sendRequest_seekbar(String own_ipAdress, String ip2) {
 
-
         HttpParams httpParams = new BasicHttpParams();
-        int some_timout = 2;
+        int some_timout = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, some_timout);
+
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
 
 
         String serverResponse = "";
@@ -1105,9 +1109,6 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
 
 
         try {
-
-            HttpClient httpclient = new DefaultHttpClient();
-
 
             // SET REQUEST AND LAUNCH
 
@@ -1135,17 +1136,20 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
 
         } catch (ClientProtocolException e) {
 
-            // On any exception its message is returned in place of a body. The seekbar task treats
-            // replies of 7 or more characters as such a failure.
+            // On a protocol or URI error its message is returned in place of a body, and on an I/O
+            // error null is returned. The seekbar task treats null and replies of 7 or more
+            // characters as such a failure.
             serverResponse = e.getMessage();
             e.printStackTrace();
         } catch (IOException e) {
-            serverResponse = e.getMessage();
+            serverResponse = null;
             e.printStackTrace();
 
         } catch(URISyntaxException e){
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1192,11 +1196,12 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
 
 
             // A reply shorter than 7 characters is taken as the device's current dimmer level, and
-            // only its first two characters are parsed. So "45" gives 45, and "45 ok" also gives
-            // 45. A reply of 7 or more characters, such as an exception message returned by
-            // sendRequest_seekbar, closes this page and shows "Keine Verbindung" instead.
-            if (changevalues.length() < 7){
-                change_str = changevalues.substring(0, 2);
+            // only its leading digits are parsed. So "45" gives 45, "100" gives 100, and "45 ok"
+            // also gives 45. No reply, or a reply of 7 or more characters, such as an exception
+            // message returned by sendRequest_seekbar, closes this page and shows "Keine
+            // Verbindung" instead.
+            if (changevalues != null && changevalues.length() < 7){
+                change_str = changevalues.trim().split("\\D")[0];
                 change = Integer.valueOf(change_str.toString());
                 // This writes the activity field, not the local variable of the same name in
                 // onCreate. The posted Runnable reads the field when it runs.
@@ -1225,18 +1230,19 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
 
 
     /**
-     * Returns the device's body for onoff=ON or onoff=OFF, or an exception message on failure.
+     * Returns the device's body for onoff=ON or onoff=OFF, or null on failure.
      */
     public String sendRequest(String ipAdresse, String parameterValue) {
 
         HttpParams httpParams = new BasicHttpParams();
-        int some_timout = 2;
+        int some_timout = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, some_timout);
 
 
 
         String serverResponse = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
 
 /* ANFANG DES HTTP REQUEST
@@ -1245,7 +1251,6 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
 * onoff= ON oder onoff= OFF
 *
  */
-            HttpClient httpclient = new DefaultHttpClient();
 
 
             // SET REQUEST AND LAUNCH
@@ -1271,15 +1276,17 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
 
         } catch (ClientProtocolException e) {
 
-            serverResponse = e.getMessage();
+            serverResponse = null;
             e.printStackTrace();
         } catch (IOException e) {
-            serverResponse = e.getMessage();
+            serverResponse = null;
             e.printStackTrace();
 
         } catch(URISyntaxException e){
-            serverResponse = e.getMessage();
+            serverResponse = null;
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1314,6 +1321,10 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
 
         @Override
         protected void onPostExecute(String result) {
+            if (requestReply == null) {
+                Toast.makeText(canna_lampe_singlepage_2.this, "Keine Verbindung", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
 
             // BUTTON WECHSELT LABEL
@@ -1323,8 +1334,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
 
 
             // The raw reply replaces the label text. The "AN" or "AUS" set by onClick therefore
-            // shows only until the request returns, and an exception message would appear here as
-            // well. This text is not written to LABELC2, so after a restart the stored "AN" or
+            // shows only until the request returns; a failed request leaves it. This text is not written to LABELC2, so after a restart the stored "AN" or
             // "AUS" is shown again.
             label2.setText(requestReply);
 
@@ -1341,7 +1351,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
         // /dimmer1?dimmer1=75. Note that the value comes first and the address second in this
         // method's parameters.
         HttpParams httpParams = new BasicHttpParams();
-        int some_timout = 2;
+        int some_timout = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, some_timout);
 
 
@@ -1350,9 +1360,9 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
 
 
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
 
 
             // SET REQUEST AND LAUNCH
@@ -1386,6 +1396,8 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
         } catch(URISyntaxException e){
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1435,7 +1447,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
         // in a URI, such as a space, makes new URI throw; the exception message is then returned
         // and shown in the toast.
         HttpParams httpParams = new BasicHttpParams();
-        int some_timout = 2;
+        int some_timout = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, some_timout);
 
 
@@ -1444,9 +1456,9 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
 
 
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
 
 
             // SET REQUEST AND LAUNCH
@@ -1480,6 +1492,8 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
         } catch(URISyntaxException e){
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1537,7 +1551,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
 
         // Stops timer 1 with GET /timer1stop?aus=OFF. The switch listener always passes "OFF".
         HttpParams httpParams = new BasicHttpParams();
-        int some_timout = 2;
+        int some_timout = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, some_timout);
 
 
@@ -1546,9 +1560,9 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
 
 
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
 
 
             // SET REQUEST AND LAUNCH
@@ -1582,6 +1596,8 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
         } catch(URISyntaxException e){
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1639,7 +1655,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
         // Same packing as timer 1, but the trailing marker here is "timer2OFF" rather than
         // "timerOFF". Example: /timer2on?timer2on=06:00timerONtimer2off=18:00timer2OFF.
         HttpParams httpParams = new BasicHttpParams();
-        int some_timout = 2;
+        int some_timout = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, some_timout);
 
 
@@ -1648,9 +1664,9 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
 
 
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
 
 
             // SET REQUEST AND LAUNCH
@@ -1683,6 +1699,8 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
         } catch(URISyntaxException e){
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1734,7 +1752,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
     public String send_Timer2_OFF_Request(String parameterTimer2, String ipAdresse) {
 
         HttpParams httpParams = new BasicHttpParams();
-        int some_timout = 2;
+        int some_timout = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, some_timout);
 
 
@@ -1743,9 +1761,9 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
 
 
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
 
 
             // SET REQUEST AND LAUNCH
@@ -1778,6 +1796,8 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
         } catch(URISyntaxException e){
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1832,7 +1852,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
 
         // Same packing as timer 2, with the markers "timer3off" and "timer3OFF".
         HttpParams httpParams = new BasicHttpParams();
-        int some_timout = 2;
+        int some_timout = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, some_timout);
 
 
@@ -1841,9 +1861,9 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
 
 
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
 
 
             // SET REQUEST AND LAUNCH
@@ -1876,6 +1896,8 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
         } catch(URISyntaxException e){
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1927,7 +1949,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
     public String send_Timer3_OFF_Request(String parameterTimer3, String ipAdresse) {
 
         HttpParams httpParams = new BasicHttpParams();
-        int some_timout = 2;
+        int some_timout = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, some_timout);
 
 
@@ -1936,9 +1958,9 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
 
 
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
 
 
             // SET REQUEST AND LAUNCH
@@ -1971,6 +1993,8 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
         } catch(URISyntaxException e){
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -2023,7 +2047,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
 
         // Same packing as timer 2, with the markers "timer4off" and "timer4OFF".
         HttpParams httpParams = new BasicHttpParams();
-        int some_timout = 2;
+        int some_timout = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, some_timout);
 
 
@@ -2032,9 +2056,9 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
 
 
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
 
 
             // SET REQUEST AND LAUNCH
@@ -2067,6 +2091,8 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
         } catch(URISyntaxException e){
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -2118,7 +2144,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
     public String send_Timer4_OFF_Request(String parameterTimer4, String ipAdresse) {
 
         HttpParams httpParams = new BasicHttpParams();
-        int some_timout = 2;
+        int some_timout = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, some_timout);
 
 
@@ -2127,9 +2153,9 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
 
 
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
 
 
             // SET REQUEST AND LAUNCH
@@ -2162,6 +2188,8 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
         } catch(URISyntaxException e){
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -2214,7 +2242,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
         // Packs the sunrise start time and its offset into one parameter. Example: ein_morgen
         // "06:30" and offset_morgen "15" give /timersaon?timersaon=06:30timerON15.
         HttpParams httpParams = new BasicHttpParams();
-        int some_timout = 2;
+        int some_timout = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, some_timout);
 
 
@@ -2223,9 +2251,9 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
 
 
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
 
 
             // SET REQUEST AND LAUNCH
@@ -2259,6 +2287,8 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
         } catch(URISyntaxException e){
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -2313,7 +2343,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
 
         // Stops the sunrise timer with GET /timersaoff?aus=OFF.
         HttpParams httpParams = new BasicHttpParams();
-        int some_timout = 2;
+        int some_timout = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, some_timout);
 
 
@@ -2322,9 +2352,9 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
 
 
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
 
 
             // SET REQUEST AND LAUNCH
@@ -2357,6 +2387,8 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
         } catch(URISyntaxException e){
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -2412,7 +2444,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
         // The timer_sa_a parameter receives aus_abend from the sunset switch. It is packed with
         // offset_abend: "21:00" and "30" give /timersuon?timersuon=21:00timerON30.
         HttpParams httpParams = new BasicHttpParams();
-        int some_timout = 2;
+        int some_timout = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, some_timout);
 
 
@@ -2421,9 +2453,9 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
 
 
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
 
 
             // SET REQUEST AND LAUNCH
@@ -2456,6 +2488,8 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
         } catch(URISyntaxException e){
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -2509,7 +2543,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
 
         // Stops the sunset timer with GET /timersuoff?aus=OFF.
         HttpParams httpParams = new BasicHttpParams();
-        int some_timout = 2;
+        int some_timout = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, some_timout);
 
 
@@ -2518,9 +2552,9 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
 
 
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
 
 
             // SET REQUEST AND LAUNCH
@@ -2553,6 +2587,8 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
         } catch(URISyntaxException e){
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -2604,7 +2640,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
         // Sends the level that was active before OFF: a slider at 60 gives
         // /changeoben?changeoben=60.
         HttpParams httpParams = new BasicHttpParams();
-        int some_timout = 2;
+        int some_timout = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, some_timout);
 
 
@@ -2612,9 +2648,9 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
 
 
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
 
 
             // SET REQUEST AND LAUNCH
@@ -2647,6 +2683,8 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
         } catch(URISyntaxException e){
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;

@@ -51,8 +51,8 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
     String ip3;
 
     /**
-     * Holds the latest slider position written by onProgressChanged. Because it is a boxed
-     * Integer, it stays null until the slider has moved at least once.
+     * Holds the latest slider position written by onProgressChanged or onStopTrackingTouch.
+     * Because it is a boxed Integer, it stays null until the slider has been moved or touched.
      */
     Integer progress_oben;
     Integer progress_unten;
@@ -398,9 +398,10 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
             public void onStopTrackingTouch(SeekBar seekBar) {
 
                 String ipAdresse = textView2.getText().toString().trim();
+                progress_oben = seekBar.getProgress();
                 Integer dimmer_value_oben = progress_oben;
                 String dimmer_value_oben_str = Integer.toString(dimmer_value_oben);
-                String labelL1 = "";
+                String labelL1 = "AUS";
 
 
 
@@ -409,12 +410,12 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
                 if (ipAdresse.length() > 0) {
                     new HttpRequestAsyncTask_dimmer_oben(ipAdresse, dimmer_value_oben_str).execute();
                 }
-                // Only a value above 0 sets the label to "AN"; otherwise labelL1 keeps its empty
-                // start value.
+                // Only a value above 0 sets the label to "AN"; otherwise labelL1 keeps its start
+                // value "AUS".
                 if (progress_oben > 0) {
                     labelL1 = "AN";
-                    label3.setText(labelL1);
                 }
+                label3.setText(labelL1);
 
 
 
@@ -907,9 +908,14 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
             // and does not write Dimmer1. Dimmer1 is set to 0 further down.
             seekbarpflt1_1.setProgress(0);
 
+            // Remember the last dimmer value so "ein" can restore it; when the lamp is already
+            // off, the remembered value stays
+            if (pflt1status != 0) {
+                pflt11status = pflt1status;
+            }
 
             if (ipAdresse.length() > 0) {
-                String pflt1status_str = Integer.toString(pflt1status);
+                String pflt1status_str = Integer.toString(pflt11status);
                 System.out.println(pflt1status_str);
                 // AsyncTask.execute runs tasks one at a time in submission order. This request is
                 // therefore sent only after the OFF request above has finished.
@@ -918,12 +924,8 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
 
             }
 
-            // Remember the last dimmer value so "ein" can restore it
-            pflt11status = pflt1status;
-
             // Example: with Dimmer1 = 60, off sends changeoben=60 and stores Dimmer11 = 60 and
-            // Dimmer1 = 0. A second off press then finds Dimmer1 = 0 and stores Dimmer11 = 0, so
-            // the next on falls back to 100.
+            // Dimmer1 = 0. A second off press then finds Dimmer1 = 0 and keeps Dimmer11 = 60.
             pflt1status = 0;
 
 
@@ -960,12 +962,12 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
 
     public String sendRequest_seekbar(String own_ipAdress, String ip3) {
         final HttpParams httpParams = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
 
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI website = new URI("http://" + ip3 + "/seekbar?seekbar=" + own_ipAdress);
@@ -991,12 +993,13 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
                     // "1234".
                     result += line;
                 }
-                instream.close();
             } catch (IOException e) {
                 // A read failure replaces whatever was collected so far with the exception
                 // message.
                 result = e.getMessage();
                 e.printStackTrace();
+            } finally {
+                instream.close();
             }
 
         } catch (final ClientProtocolException e) {
@@ -1008,6 +1011,8 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
         } catch (final URISyntaxException e) {
             result = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
 
@@ -1020,12 +1025,12 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
      */
     public String sendRequest(String ipAdresse, String parameterValue) {
         final HttpParams httpParams = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
 
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI website = new URI("http://" + ipAdresse + "/onoff?onoff=" + parameterValue);
@@ -1051,19 +1056,21 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
                 }
                 instream.close();
             } catch (IOException e) {
-                result = e.getMessage();
+                result = null;
                 e.printStackTrace();
             }
 
         } catch (final ClientProtocolException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
         } catch (final IOException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
         } catch (final URISyntaxException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
 
@@ -1072,12 +1079,12 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
 
     public String sendrequestdimmeroben(String dimmer_value_oben, String ipAdresse) {
         final HttpParams httpParams = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
 
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI website = new URI("http://" + ipAdresse + "/dimmer1?dimmer1=" + dimmer_value_oben);
@@ -1116,6 +1123,8 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
         } catch (final URISyntaxException e) {
             result = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
 
@@ -1126,12 +1135,12 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
     //send_Timer1
     public String send_Timer1_ON_Request(String timer1_aus, String timer1_an, String ipAdresse) {
         final HttpParams httpParams = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
 
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI website = new URI("http://" + ipAdresse + "/timer1on?timer1on=" + timer1_an + "timerONtimer1off=" + timer1_aus + "timerOFF");
@@ -1170,6 +1179,8 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
         } catch (final URISyntaxException e) {
             result = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
 
@@ -1182,12 +1193,12 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
      */
     public String send_Timer1_OFF_Request(String parameterTimer1, String ipAdresse) {
         final HttpParams httpParams = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
 
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI website = new URI("http://" + ipAdresse + "/timer1stop?aus=" + parameterTimer1);
@@ -1226,6 +1237,8 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
         } catch (final URISyntaxException e) {
             result = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
 
@@ -1236,12 +1249,12 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
 
     public String send_Timer2_ON_Request(String timer2_aus, String timer2_an, String ipAdresse) {
         final HttpParams httpParams = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
 
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI website = new URI("http://" + ipAdresse + "/timer2on?timer2on=" + timer2_an + "timerONtimer2off=" + timer2_aus + "timer2OFF");
@@ -1280,6 +1293,8 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
         } catch (final URISyntaxException e) {
             result = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
 
@@ -1292,12 +1307,12 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
      */
     public String send_Timer2_OFF_Request(String parameterTimer2, String ipAdresse) {
         final HttpParams httpParams = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
 
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI website = new URI("http://" + ipAdresse + "/timer2stop?aus=" + parameterTimer2);
@@ -1336,6 +1351,8 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
         } catch (final URISyntaxException e) {
             result = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
 
@@ -1346,12 +1363,12 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
     //send_Timer3
     public String send_Timer3_ON_Request(String timer3_aus, String timer3_an, String ipAdresse) {
         final HttpParams httpParams = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
 
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI website = new URI("http://" + ipAdresse + "/timer3on?timer3on=" + timer3_an + "timerONtimer3off=" + timer3_aus + "timer3OFF");
@@ -1390,6 +1407,8 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
         } catch (final URISyntaxException e) {
             result = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
 
@@ -1402,12 +1421,12 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
      */
     public String send_Timer3_OFF_Request(String parameterTimer3, String ipAdresse) {
         final HttpParams httpParams = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
 
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI website = new URI("http://" + ipAdresse + "/timer3stop?aus=" + parameterTimer3);
@@ -1446,6 +1465,8 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
         } catch (final URISyntaxException e) {
             result = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
 
@@ -1458,12 +1479,12 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
 
     public String send_Timer4_ON_Request(String timer4_aus, String timer4_an, String ipAdresse) {
         final HttpParams httpParams = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
 
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI website = new URI("http://" + ipAdresse + "/timer4on?timer4on=" + timer4_an + "timerONtimer4off=" + timer4_aus + "timer4OFF");
@@ -1502,6 +1523,8 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
         } catch (final URISyntaxException e) {
             result = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
 
@@ -1514,12 +1537,12 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
      */
     public String send_Timer4_OFF_Request(String parameterTimer4, String ipAdresse) {
         final HttpParams httpParams = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
 
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI website = new URI("http://" + ipAdresse + "/timer4stop?aus=" + parameterTimer4);
@@ -1558,6 +1581,8 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
         } catch (final URISyntaxException e) {
             result = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
 
@@ -1569,12 +1594,12 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
     //send_Timer_SA
     public String send_Timer_SA_ON_Request(String offset_morgen, String timer_sa_e, String ipAdresse) {
         final HttpParams httpParams = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
 
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI website = new URI("http://" + ipAdresse + "/timersaon?timersaon=" + timer_sa_e + "timerON" + offset_morgen);
@@ -1612,6 +1637,8 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
         } catch (final URISyntaxException e) {
             result = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
 
@@ -1623,12 +1650,12 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
      */
     public String send_Timer_SA_OFF_Request(String parameterTimer_sa, String ipAdresse) {
         final HttpParams httpParams = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
 
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI website = new URI("http://" + ipAdresse + "/timersaoff?aus=" + parameterTimer_sa);
@@ -1667,6 +1694,8 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
         } catch (final URISyntaxException e) {
             result = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
 
@@ -1678,12 +1707,12 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
     //send_Timer_SU_ON
     public String send_Timer_SU_ON_Request(String offset_abend, String timer_sa_a, String ipAdresse) {
         final HttpParams httpParams = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
 
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI website = new URI("http://" + ipAdresse + "/timersuon?timersuon=" + timer_sa_a + "timerON" + offset_abend);
@@ -1722,6 +1751,8 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
         } catch (final URISyntaxException e) {
             result = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
 
@@ -1733,12 +1764,12 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
      */
     public String send_Timer_SU_OFF_Request(String parameterTimer_su, String ipAdresse) {
         final HttpParams httpParams = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
 
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI website = new URI("http://" + ipAdresse + "/timersuoff?aus=" + parameterTimer_su);
@@ -1777,6 +1808,8 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
         } catch (final URISyntaxException e) {
             result = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
 
@@ -1791,12 +1824,12 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
 
     public String sendRequest_changeoben(String ipAdresse, String pflt1status_str) {
         final HttpParams httpParams = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
 
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI website = new URI("http://" + ipAdresse + "/changeoben?changeoben=" + pflt1status_str);
@@ -1834,6 +1867,8 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
         } catch (final URISyntaxException e) {
             result = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
 
@@ -1962,8 +1997,18 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
         protected void onPostExecute(String result) {
             String changevalues = requestReply_change;
             // Short replies carry the dimmer value, longer ones are error messages
-            if (changevalues.length() < 7) {
-                String change_str = changevalues.substring(0, 2);
+            if (changevalues != null && changevalues.length() < 7) {
+                int digits = 0;
+                while (digits < changevalues.length() && digits < 2 && Character.isDigit(changevalues.charAt(digits))) {
+                    digits++;
+                }
+                if (changevalues.startsWith("100")) {
+                    digits = 3;
+                }
+                if (digits == 0) {
+                    return;
+                }
+                String change_str = changevalues.substring(0, digits);
 
                 int change = Integer.valueOf(change_str.toString());
 
@@ -2012,6 +2057,10 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
 
         @Override
         protected void onPostExecute(String result) {
+            if (requestReply == null) {
+                Toast.makeText(canna_lampe_singlepage_3.this, "Keine Verbindung", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Toast.makeText(canna_lampe_singlepage_3.this, "Licht ist " + requestReply, Toast.LENGTH_SHORT).show();
             label3.setText(requestReply);
         }

@@ -369,8 +369,9 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
                 // The IP is read from the displayed text at release time, so an IP change shown in
                 // textView2 is used straight away.
                 String ipAdresse = textView2.getText().toString().trim();
+                progress_oben = seekBar.getProgress();
                 String dimmer_value_oben = Integer.toString(progress_oben);
-                String Label1 = "";
+                String Label1 = "AUS";
 
                 //Dimmer1
                 if (ipAdresse.length() > 0) {
@@ -380,12 +381,12 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
 
                 }
 
-                // Only a level above 0 switches the label to "AN". At 0 the view keeps its old
-                // text, and the empty Label1 is what gets stored under Label4.
+                // A level above 0 switches the label to "AN", 0 to "AUS", shown and stored
+                // under Label4.
                 if (progress_oben > 0) {
                     Label1 = "AN";
-                    label4.setText(Label1);
                 }
+                label4.setText(Label1);
 
                 //Label in den Speicher schreiben
                 SharedPreferences label1Speicher = getSharedPreferences("LABELC4", Context.MODE_PRIVATE);
@@ -861,13 +862,15 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
             // move.
             seekbarpflt1_1.setProgress(0);
             // Keeps the level from before OFF, for example 60, so the ON button can restore it
-            // later.
-            pflt11status = pflt1status;
+            // later. When it is already off, the kept level stays.
+            if (pflt1status != 0) {
+                pflt11status = pflt1status;
+            }
 
             // Sends the pre-OFF level as text, for example "60". With no IP in textView2 nothing
             // is sent, but the preferences below are still written.
             if (ipAdresse.length() > 0) {
-                String pflt1status_str = Integer.toString(pflt1status);
+                String pflt1status_str = Integer.toString(pflt11status);
                 System.out.println(pflt1status_str);
                 new HttpRequestAsyncTask_changeoben(
                         ipAdresse, pflt1status_str)
@@ -928,12 +931,14 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         protected void onPostExecute(String result) {
             String changevalues = this.requestReply_change;
 
-            // Only a reply shorter than 7 characters counts as a level reading. The first two
-            // characters are parsed as the level, so a reply of "45" sets the slider to 45. Any
-            // longer reply closes this screen and shows "Keine Verbindung". That includes the
-            // exception text sendRequest_seekbar returns when the request fails.
-            if(changevalues.length() < 7) {
-                String change_str = changevalues.substring(0,2);
+            // Only a non-empty reply shorter than 7 characters that starts with digits counts as a
+            // level reading. Its leading digits (up to three) are parsed as the level, so a reply of
+            // "45" sets the slider to 45 and "100" to 100. Any other reply closes this screen and shows "Keine
+            // Verbindung". That includes the exception text sendRequest_seekbar returns when the
+            // request fails.
+            if(changevalues != null && changevalues.length() > 0 && changevalues.length() < 7
+                    && changevalues.matches("\\d.*")) {
+                String change_str = changevalues.replaceAll("^(\\d{1,3}).*$", "$1");
                 int change = Integer.valueOf(change_str.toString());
                 pflt11status = change;
                 // The slider update is posted to the seekbar's queue, so it runs after the current
@@ -960,12 +965,12 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
      */
     public String sendRequest_seekbar(String own_ipAdress, String ip4) {
         HttpParams httpParams = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
 
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ip4 + "/seekbar?" + "seekbar=" + own_ipAdress);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -994,6 +999,8 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         } catch (URISyntaxException use) {
             serverResponse = use.getMessage();
             use.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1005,13 +1012,13 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         // Http Request Params Object
         HttpParams httpParams = new BasicHttpParams();
         // Set Connection Timeout
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
         // Create HttpClient Object
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // The values go into the URI unencoded. Text with a space makes new URI throw
             // URISyntaxException, and its message is returned as the reply.
             URI website = new URI("http://" + ipAdresse + "/onoff" + "?onoff=" + parameterValue);
@@ -1029,14 +1036,16 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
             inputStream.close();
 
         } catch (ClientProtocolException cpe) {
-            serverResponse = cpe.getMessage();
+            serverResponse = null;
             cpe.printStackTrace();
         } catch (IOException ioe) {
-            serverResponse = ioe.getMessage();
+            serverResponse = null;
             ioe.printStackTrace();
         } catch (URISyntaxException use) {
-            serverResponse = use.getMessage();
+            serverResponse = null;
             use.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1062,6 +1071,10 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
 
         @Override
         protected void onPostExecute(String result) {
+            if (requestReply == null) {
+                Toast.makeText(canna_lampe_singlepage_4.this, "Keine Verbindung", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Toast.makeText(canna_lampe_singlepage_4.this,
                     "Licht ist " + this.requestReply, Toast.LENGTH_SHORT).show();
 
@@ -1371,13 +1384,13 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         // Http Request Params Object
         HttpParams httpParams = new BasicHttpParams();
         // Set Connection Timeout
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
         // Create HttpClient Object
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/dimmer1" + "?dimmer1=" + dimmer_value_oben);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1401,6 +1414,8 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         } catch (URISyntaxException use) {
             serverResponse = use.getMessage();
             use.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1413,13 +1428,13 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         // Http Request Params Object
         HttpParams httpParams = new BasicHttpParams();
         // Set Connection Timeout
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
         // Create HttpClient Object
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // Both times travel in a single timer1on value, separated by fixed markers instead of
             // '&'. With example times "06:00" and "18:00" the query becomes
             // ?timer1on=06:00timerONtimer1off=18:00timerOFF.
@@ -1446,6 +1461,8 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         } catch (URISyntaxException use) {
             serverResponse = use.getMessage();
             use.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1458,13 +1475,13 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         // Http Request Params Object
         HttpParams httpParams = new BasicHttpParams();
         // Set Connection Timeout
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
         // Create HttpClient Object
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timer1stop" + "?aus=" + parameterTimer1);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1488,6 +1505,8 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         } catch (URISyntaxException use) {
             serverResponse = use.getMessage();
             use.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1497,13 +1516,13 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         // Http Request Params Object
         HttpParams httpParams = new BasicHttpParams();
         // Set Connection Timeout
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
         // Create HttpClient Object
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // Same layout as timer 1, with timer2on and timer2off. The closing marker here is
             // "timer2OFF"; timer 1 uses "timerOFF".
             URI website = new URI("http://" + ipAdresse + "/timer2on" + "?timer2on=" + timer2_an + "timerONtimer2off=" + timer2_aus +"timer2OFF");
@@ -1528,6 +1547,8 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         } catch (URISyntaxException use) {
             serverResponse = use.getMessage();
             use.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1537,13 +1558,13 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         // Http Request Params Object
         HttpParams httpParams = new BasicHttpParams();
         // Set Connection Timeout
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
         // Create HttpClient Object
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timer2stop" + "?aus=" + parameterTimer2);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1566,6 +1587,8 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         } catch (URISyntaxException use) {
             serverResponse = use.getMessage();
             use.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1575,13 +1598,13 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         // Http Request Params Object
         HttpParams httpParams = new BasicHttpParams();
         // Set Connection Timeout
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
         // Create HttpClient Object
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // Same layout as timer 2, with timer3on, timer3off and the closing marker "timer3OFF".
             URI website = new URI("http://" + ipAdresse + "/timer3on" + "?timer3on=" + timer3_an + "timerONtimer3off=" + timer3_aus +"timer3OFF");
             HttpGet getRequest = new HttpGet();
@@ -1605,6 +1628,8 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         } catch (URISyntaxException use) {
             serverResponse = use.getMessage();
             use.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1614,13 +1639,13 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         // Http Request Params Object
         HttpParams httpParams = new BasicHttpParams();
         // Set Connection Timeout
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
         // Create HttpClient Object
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timer3stop" + "?aus=" + parameterTimer3);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1643,6 +1668,8 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         } catch (URISyntaxException use) {
             serverResponse = use.getMessage();
             use.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1652,13 +1679,13 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         // Http Request Params Object
         HttpParams httpParams = new BasicHttpParams();
         // Set Connection Timeout
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
         // Create HttpClient Object
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // Same layout as timer 2, with timer4on, timer4off and the closing marker "timer4OFF".
             URI website = new URI("http://" + ipAdresse + "/timer4on" + "?timer4on=" + timer4_an + "timerONtimer4off=" + timer4_aus +"timer4OFF");
             HttpGet getRequest = new HttpGet();
@@ -1682,6 +1709,8 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         } catch (URISyntaxException use) {
             serverResponse = use.getMessage();
             use.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1691,13 +1720,13 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         // Http Request Params Object
         HttpParams httpParams = new BasicHttpParams();
         // Set Connection Timeout
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
         // Create HttpClient Object
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timer4stop" + "?aus=" + parameterTimer4);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1720,6 +1749,8 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         } catch (URISyntaxException use) {
             serverResponse = use.getMessage();
             use.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1732,13 +1763,13 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         // Http Request Params Object
         HttpParams httpParams = new BasicHttpParams();
         // Set Connection Timeout
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
         // Create HttpClient Object
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // The time and offset are joined into one value with "timerON" between them. With
             // example values "06:30" and "15" the query is ?timersaon=06:30timerON15.
             URI website = new URI("http://" + ipAdresse + "/timersaon" + "?timersaon=" + timer_sa_e+"timerON"+offset_morgen);
@@ -1764,6 +1795,8 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         } catch (URISyntaxException use) {
             serverResponse = use.getMessage();
             use.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1773,13 +1806,13 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         // Http Request Params Object
         HttpParams httpParams = new BasicHttpParams();
         // Set Connection Timeout
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
         // Create HttpClient Object
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timersaoff" + "?aus=" + parameterTimer_sa);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1802,6 +1835,8 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         } catch (URISyntaxException use) {
             serverResponse = use.getMessage();
             use.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1815,13 +1850,13 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         // Http Request Params Object
         HttpParams httpParams = new BasicHttpParams();
         // Set Connection Timeout
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
         // Create HttpClient Object
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // Same layout as sunrise: ?timersuon=<time>timerON<offset>.
             URI website = new URI("http://" + ipAdresse + "/timersuon" + "?timersuon=" + timer_sa_a+"timerON"+offset_abend);
             HttpGet getRequest = new HttpGet();
@@ -1845,6 +1880,8 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         } catch (URISyntaxException use) {
             serverResponse = use.getMessage();
             use.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1854,13 +1891,13 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         // Http Request Params Object
         HttpParams httpParams = new BasicHttpParams();
         // Set Connection Timeout
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
         // Create HttpClient Object
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timersuoff" + "?aus=" + parameterTimer_su);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1883,6 +1920,8 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         } catch (URISyntaxException use) {
             serverResponse = use.getMessage();
             use.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1919,13 +1958,13 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         // Http Request Params Object
         HttpParams httpParams = new BasicHttpParams();
         // Set Connection Timeout
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
         // Create HttpClient Object
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/changeoben" + "?changeoben=" + pflt1status_str);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1947,6 +1986,8 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         } catch (URISyntaxException use) {
             serverResponse = use.getMessage();
             use.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;

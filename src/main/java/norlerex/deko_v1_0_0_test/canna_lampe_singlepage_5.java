@@ -334,22 +334,24 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
+                if (progress_oben == null) {
+                    progress_oben = seekBar.getProgress();
+                }
                 // The address is read from the text field, which onCreate filled from "ip_Cala5".
                 // An empty field skips the request, but the label and the stored levels still
                 // change.
                 String ipAdresse = textView2.getText().toString().trim();
                 String dimmer_value_oben = Integer.toString(progress_oben);
-                String labelL1 = "";
+                String labelL1 = "AUS";
 
                 if (ipAdresse.length() > 0) {
                     new HttpRequestAsyncTask_dimmer_oben(ipAdresse, dimmer_value_oben).execute();
                 }
-                // Only a level above 0 changes the visible label. At 0 the stored "Label5" is
-                // written as an empty string.
+                // A level above 0 shows and stores "AN", 0 "AUS".
                 if (progress_oben > 0) {
                     labelL1 = "AN";
-                    label5.setText(labelL1);
                 }
+                label5.setText(labelL1);
                 //Schreibe Status
                 SharedPreferences labelL1Speicher = getSharedPreferences("LABELC5", 0);
                 SharedPreferences.Editor pref3Editor = labelL1Speicher.edit();
@@ -787,11 +789,13 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
             // The current level is copied into "Dimmer11" before "Dimmer1" is reset, so the next
             // ON press can bring it back. Example: with the slider at 60, OFF sends changeoben=60
             // and stores Dimmer11 = 60 and Dimmer1 = 0. A later ON reads 60 back, moves the slider
-            // to 60 and stores Dimmer1 = 60.
-            pflt11status=pflt1status;
+            // to 60 and stores Dimmer1 = 60. When Dimmer1 is already 0, Dimmer11 keeps its value.
+            if (pflt1status != 0) {
+                pflt11status=pflt1status;
+            }
             //Letzten Dimmerwert an die Lampe übertragen
             if (ipAdresse.length() > 0) {
-                String pflt1status_str = Integer.toString(pflt1status);
+                String pflt1status_str = Integer.toString(pflt11status);
                 System.out.println(pflt1status_str);
                 // The level from before switching off goes to /changeoben, not to /dimmer1, and
                 // the reply is not shown.
@@ -1306,10 +1310,14 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
 
         @Override
         protected void onPostExecute(String result) {
+            if (requestReply == null) {
+                Toast.makeText(canna_lampe_singlepage_5.this, "Keine Verbindung", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             Toast.makeText(canna_lampe_singlepage_5.this, "Licht ist " + requestReply, Toast.LENGTH_SHORT).show();
             // This runs after onClick has already set "AN" or "AUS". The visible label therefore
-            // ends up as the lamp's reply text, or an exception message on failure. The stored
+            // ends up as the lamp's reply text; a failed request leaves it. The stored
             // "Label5" keeps "AN" or "AUS".
             label5.setText(requestReply);
 
@@ -1349,13 +1357,18 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         protected void onPostExecute(String result) {
 
             int change;
-            String changevalues = requestReply_change;
-            // Replies shorter than 7 characters are read as the lamp's current dimmer level, taken
-            // from their first two characters. Any longer text, which includes most exception
-            // messages that sendRequest_seekbar returns in place of a reply, closes this screen
-            // and shows "Keine Verbindung". For example, a reply of "45" sets the slider to 45.
-            if(changevalues.length()<7){
-                String change_str = changevalues.substring(0, 2);
+            String changevalues = requestReply_change != null ? requestReply_change : "";
+            int digits = 0;
+            while (digits < changevalues.length() && Character.isDigit(changevalues.charAt(digits))) {
+                digits++;
+            }
+            // Replies shorter than 7 characters that start with a digit are read as the lamp's
+            // current dimmer level, taken from their leading digits. Any other text, which includes
+            // most exception messages that sendRequest_seekbar returns in place of a reply, closes
+            // this screen and shows "Keine Verbindung". For example, a reply of "45" sets the
+            // slider to 45.
+            if(changevalues.length()<7 && digits > 0){
+                String change_str = changevalues.substring(0, digits);
                 change = Integer.valueOf(change_str.toString());
                 pflt11status=change;
                 // The progress is set through post, so it runs as a later message on the slider's
@@ -1380,7 +1393,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
     public String sendRequest_seekbar(String own_ipAdress, String ip5) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
@@ -1389,7 +1402,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         // NetworkOnMainThreadException, so callers must keep it off the UI thread.
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
+            HttpClient httpclient = new DefaultHttpClient(httpParameters);
             URI website = new URI("http://"+ip5+"/seekbar?"+"seekbar="+own_ipAdress);
 
             // Set URI to GET
@@ -1399,16 +1412,23 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
 
 
             // Make the request
-            HttpResponse response = httpclient.execute(getRequest);
-            InputStream content = response.getEntity().getContent();
-            BufferedReader in = new BufferedReader(new InputStreamReader(content));
-            String line;
-            // Lines are joined with no separator, so a multi-line body arrives as one string.
-            while ((line = in.readLine()) != null) {
-                result+=line;
+            try {
+                HttpResponse response = httpclient.execute(getRequest);
+                InputStream content = response.getEntity().getContent();
+                try {
+                    BufferedReader in = new BufferedReader(new InputStreamReader(content));
+                    String line;
+                    // Lines are joined with no separator, so a multi-line body arrives as one string.
+                    while ((line = in.readLine()) != null) {
+                        result+=line;
+                    }
+                } finally {
+                    content.close();
+                }
+                return result;
+            } finally {
+                httpclient.getConnectionManager().shutdown();
             }
-            content.close();
-            return result;
         } catch (ClientProtocolException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
@@ -1420,7 +1440,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
             e.printStackTrace();
         }
         // On any of the caught exceptions the exception message is returned in place of a body.
-        // Callers see both as plain text; the seekbar task tells them apart only by length.
+        // Callers see both as plain text; the seekbar task tells them apart by length and leading digits.
         result = serverResponse;
         return result;
     }
@@ -1429,14 +1449,14 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
     public String sendRequest(String ipAdresse, String parameterValue) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
             // parameterValue is "ON" or "OFF" from onClick, giving /onoff?onoff=ON or
             // /onoff?onoff=OFF.
             URI website = new URI("http://"+ipAdresse+"/onoff?"+"onoff="+parameterValue);
@@ -1458,14 +1478,16 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
             content.close();
             return result;
         } catch (ClientProtocolException e) {
-            serverResponse = e.getMessage();
+            serverResponse = null;
             e.printStackTrace();
         } catch (IOException e) {
-            serverResponse = e.getMessage();
+            serverResponse = null;
             e.printStackTrace();
         } catch (URISyntaxException e) {
-            serverResponse = e.getMessage();
+            serverResponse = null;
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         result = serverResponse;
         return result;
@@ -1476,14 +1498,14 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
     public String sendrequestdimmeroben(String dimmer_value_oben, String ipAdresse) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
             // For example, a slider level of 45 requests /dimmer1?dimmer1=45.
             URI website = new URI("http://" + ipAdresse + "/dimmer1?" + "dimmer1=" + dimmer_value_oben);
 
@@ -1512,6 +1534,8 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         result = serverResponse;
         return result;
@@ -1525,14 +1549,14 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
     public String send_Timer1_ON_Request(String timer1_aus, String timer1_an, String ipAdresse) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
             // No '&' separates the parts, so everything after "timer1on=" is a single query value.
             // With on time A and off time B the query reads timer1on=AtimerONtimer1off=BtimerOFF.
             URI website = new URI("http://" + ipAdresse + "/timer1on?" + "timer1on=" + timer1_an + "timerONtimer1off=" + timer1_aus + "timerOFF");
@@ -1562,6 +1586,8 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         result = serverResponse;
         return result;
@@ -1572,14 +1598,14 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
     public String send_Timer1_OFF_Request(String parameterTimer1, String ipAdresse) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
             // The only caller passes "OFF", giving /timer1stop?aus=OFF. Timers 2 to 4 and the sun
             // timers use the same aus= form on their own paths.
             URI website = new URI("http://" + ipAdresse + "/timer1stop?" + "aus=" + parameterTimer1);
@@ -1609,6 +1635,8 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         result = serverResponse;
         return result;
@@ -1619,14 +1647,14 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
     public String send_Timer2_ON_Request(String timer2_aus, String timer2_an, String ipAdresse) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
             // With on time A and off time B the query reads timer2on=AtimerONtimer2off=Btimer2OFF.
             // The ending is "timer2OFF", where timer 1 ends with "timerOFF".
             URI website = new URI("http://" + ipAdresse + "/timer2on?" + "timer2on=" + timer2_an + "timerONtimer2off=" + timer2_aus + "timer2OFF");
@@ -1655,6 +1683,8 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         result = serverResponse;
         return result;
@@ -1665,14 +1695,14 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
     public String send_Timer2_OFF_Request(String parameterTimer2, String ipAdresse) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timer2stop?" + "aus=" + parameterTimer2);
 
             // Set URI to GET
@@ -1698,6 +1728,8 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         result = serverResponse;
         return result;
@@ -1708,14 +1740,14 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
     public String send_Timer3_ON_Request(String timer3_aus, String timer3_an, String ipAdresse) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
             // With on time A and off time B the query reads timer3on=AtimerONtimer3off=Btimer3OFF.
             URI website = new URI("http://" + ipAdresse + "/timer3on?" + "timer3on=" + timer3_an + "timerONtimer3off=" + timer3_aus + "timer3OFF");
 
@@ -1743,6 +1775,8 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         result = serverResponse;
         return result;
@@ -1753,14 +1787,14 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
     public String send_Timer3_OFF_Request(String parameterTimer3, String ipAdresse) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timer3stop?" + "aus=" + parameterTimer3);
 
             // Set URI to GET
@@ -1786,6 +1820,8 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         result = serverResponse;
         return result;
@@ -1796,14 +1832,14 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
     public String send_Timer4_ON_Request(String timer4_aus, String timer4_an, String ipAdresse) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
             // With on time A and off time B the query reads timer4on=AtimerONtimer4off=Btimer4OFF.
             URI website = new URI("http://" + ipAdresse + "/timer4on?" + "timer4on=" + timer4_an + "timerONtimer4off=" + timer4_aus + "timer4OFF");
 
@@ -1831,6 +1867,8 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         result = serverResponse;
         return result;
@@ -1841,14 +1879,14 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
     public String send_Timer4_OFF_Request(String parameterTimer4, String ipAdresse) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timer4stop?" + "aus=" + parameterTimer4);
 
             // Set URI to GET
@@ -1874,6 +1912,8 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         result = serverResponse;
         return result;
@@ -1885,14 +1925,14 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
     public String send_Timer_SA_ON_Request(String offset_morgen, String timer_sa_e, String ipAdresse) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
             // With time A and offset O the query reads timersaon=AtimerONO. The offset is appended
             // directly, with no separator after "timerON".
             URI website = new URI("http://" + ipAdresse + "/timersaon?" + "timersaon=" + timer_sa_e + "timerON" + offset_morgen);
@@ -1922,6 +1962,8 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         result = serverResponse;
         return result;
@@ -1932,14 +1974,14 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
     public String send_Timer_SA_OFF_Request(String parameterTimer_sa, String ipAdresse) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timersaoff?" + "aus=" + parameterTimer_sa);
 
             // Set URI to GET
@@ -1965,6 +2007,8 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         result = serverResponse;
         return result;
@@ -1975,14 +2019,14 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
     public String send_Timer_SU_ON_Request(String offset_abend, String timer_sa_a, String ipAdresse) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
             // With time A and offset O the query reads timersuon=AtimerONO.
             URI website = new URI("http://" + ipAdresse + "/timersuon?" + "timersuon=" + timer_sa_a + "timerON" + offset_abend);
 
@@ -2009,6 +2053,8 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         result = serverResponse;
         return result;
@@ -2019,14 +2065,14 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
     public String send_Timer_SU_OFF_Request(String parameterTimer_su, String ipAdresse) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timersuoff?" + "aus=" + parameterTimer_su);
 
             // Set URI to GET
@@ -2052,6 +2098,8 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         result = serverResponse;
         return result;
@@ -2062,14 +2110,14 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
     public String sendRequest_changeoben(String ipAdresse, String pflt1status_str) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
             // For example, switching off at level 60 requests /changeoben?changeoben=60.
             URI website = new URI("http://"+ipAdresse+"/changeoben?"+"changeoben="+pflt1status_str);
             // Set URI to GET
@@ -2096,6 +2144,8 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         result = serverResponse;
         return result;

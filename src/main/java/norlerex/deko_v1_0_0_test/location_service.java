@@ -28,6 +28,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.math.BigDecimal;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.Locale;
@@ -160,16 +161,16 @@ public class location_service extends AppCompatActivity {
                             String ip_Cala3 = sharedPref.getString("ip_Cala3", ""); // erster Wert gibt den Key an, zweiter Wert dient als Standardwert fals kein Wert gefunden wurde!
                             String ip_Cala4 = sharedPref.getString("ip_Cala4", ""); // erster Wert gibt den Key an, zweiter Wert dient als Standardwert fals kein Wert gefunden wurde!
                             String ip_Cala5 = sharedPref.getString("ip_Cala5", ""); // erster Wert gibt den Key an, zweiter Wert dient als Standardwert fals kein Wert gefunden wurde!
-                            String Latitude1 = String.valueOf(mLastLocation.getLatitude());
-                            String Longitude1 = String.valueOf(mLastLocation.getLongitude());
+                            String Latitude1 = BigDecimal.valueOf(mLastLocation.getLatitude()).toPlainString();
+                            String Longitude1 = BigDecimal.valueOf(mLastLocation.getLongitude()).toPlainString();
 
                             // "%.9s" keeps at most the first nine characters of the text, so the
                             // digits kept depend on the sign and integer width. For example,
                             // 48.13715429 becomes "48.137154", while -122.0840575 becomes
                             // "-122.0840" because the minus sign takes one of the nine characters.
-                            // String.valueOf never uses the device locale, so the separator is
-                            // always '.'. Near zero it can produce exponent form, for example
-                            // "1.0E-4", which passes through unchanged.
+                            // toPlainString never uses the device locale or exponent form, so the
+                            // separator is always '.' and a value near zero, for example 0.0001,
+                            // is written out in full.
                             String Latitude = String.format( "%.9s", Latitude1); // just first 9 characters
                             String Longitude = String.format( "%.9s", Longitude1); // just first 9 characters
 
@@ -383,11 +384,11 @@ public class location_service extends AppCompatActivity {
             String result ="";
             HttpParams httpParameters = new BasicHttpParams();
 
-            HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+            HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+            // Instantiate the HTTP client
+            HttpClient httpclient = new DefaultHttpClient(httpParameters);
             try
             {
-                // Instantiate the HTTP client
-                HttpClient httpclient = new DefaultHttpClient();
                 URI website = new URI("http://"+ip1+"/location?location="+Latitude+Longitude);
                 HttpGet getRequest = new HttpGet();
                 getRequest.setURI(website);
@@ -408,24 +409,27 @@ public class location_service extends AppCompatActivity {
                 while((bufferedStrChunk = bufferedReader.readLine()) != null){
                     result += bufferedStrChunk;
                 }
-                // Closing the stream releases the response. It is skipped if reading throws,
-                // because the exception goes straight to the catch blocks.
+                // Closing the stream releases the response. It is skipped if reading throws; the
+                // client shutdown in the finally block then releases the connection.
                 inputStream.close();
 
             } catch (ClientProtocolException e)
             {
-                // On any failure the exception message replaces the reply, so the toast shows the
-                // error text. getMessage() may return null, and the toast then shows "null".
-                result= e.getMessage();
+                // On any failure the result is null, so the toast reports that the location was
+                // not saved. The stack trace is printed for diagnosis.
+                result= null;
                 e.printStackTrace();
             } catch (IOException e)
             {
-                result= e.getMessage();
+                result= null;
                 e.printStackTrace();
             } catch (URISyntaxException e)
             {
-                result= e.getMessage();
+                result= null;
                 e.printStackTrace();
+            } finally
+            {
+                httpclient.getConnectionManager().shutdown();
             }
             return result;
         }
@@ -434,11 +438,11 @@ public class location_service extends AppCompatActivity {
         String result ="";
         HttpParams httpParameters = new BasicHttpParams();
 
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        // Instantiate the HTTP client
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try
         {
-            // Instantiate the HTTP client
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://"+ip2+"/location?location="+Latitude+Longitude);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -458,16 +462,19 @@ public class location_service extends AppCompatActivity {
 
         } catch (ClientProtocolException e)
         {
-            result= e.getMessage();
+            result= null;
             e.printStackTrace();
         } catch (IOException e)
         {
-            result= e.getMessage();
+            result= null;
             e.printStackTrace();
         } catch (URISyntaxException e)
         {
-            result= e.getMessage();
+            result= null;
             e.printStackTrace();
+        } finally
+        {
+            httpclient.getConnectionManager().shutdown();
         }
         return result;
     }
@@ -476,11 +483,11 @@ public class location_service extends AppCompatActivity {
         String result ="";
         HttpParams httpParameters = new BasicHttpParams();
 
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        // Instantiate the HTTP client
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try
         {
-            // Instantiate the HTTP client
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://"+ip3+"/location?location="+Latitude+Longitude);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -500,16 +507,19 @@ public class location_service extends AppCompatActivity {
 
         } catch (ClientProtocolException e)
         {
-            result= e.getMessage();
+            result= null;
             e.printStackTrace();
         } catch (IOException e)
         {
-            result= e.getMessage();
+            result= null;
             e.printStackTrace();
         } catch (URISyntaxException e)
         {
-            result= e.getMessage();
+            result= null;
             e.printStackTrace();
+        } finally
+        {
+            httpclient.getConnectionManager().shutdown();
         }
         return result;
     }
@@ -518,11 +528,11 @@ public class location_service extends AppCompatActivity {
         String result ="";
         HttpParams httpParameters = new BasicHttpParams();
 
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        // Instantiate the HTTP client
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try
         {
-            // Instantiate the HTTP client
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://"+ip4+"/location?location="+Latitude+Longitude);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -542,16 +552,19 @@ public class location_service extends AppCompatActivity {
 
         } catch (ClientProtocolException e)
         {
-            result= e.getMessage();
+            result= null;
             e.printStackTrace();
         } catch (IOException e)
         {
-            result= e.getMessage();
+            result= null;
             e.printStackTrace();
         } catch (URISyntaxException e)
         {
-            result= e.getMessage();
+            result= null;
             e.printStackTrace();
+        } finally
+        {
+            httpclient.getConnectionManager().shutdown();
         }
         return result;
     }
@@ -560,11 +573,11 @@ public class location_service extends AppCompatActivity {
         String result ="";
         HttpParams httpParameters = new BasicHttpParams();
 
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        // Instantiate the HTTP client
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try
         {
-            // Instantiate the HTTP client
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://"+ip5+"/location?location="+Latitude+Longitude);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -584,16 +597,19 @@ public class location_service extends AppCompatActivity {
 
         } catch (ClientProtocolException e)
         {
-            result= e.getMessage();
+            result= null;
             e.printStackTrace();
         } catch (IOException e)
         {
-            result= e.getMessage();
+            result= null;
             e.printStackTrace();
         } catch (URISyntaxException e)
         {
-            result= e.getMessage();
+            result= null;
             e.printStackTrace();
+        } finally
+        {
+            httpclient.getConnectionManager().shutdown();
         }
         return result;
     }
@@ -603,11 +619,11 @@ public class location_service extends AppCompatActivity {
         String result ="";
         HttpParams httpParameters = new BasicHttpParams();
 
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        // Instantiate the HTTP client
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try
         {
-            // Instantiate the HTTP client
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://"+ipc1+"/location?location="+Latitude+Longitude);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -627,16 +643,19 @@ public class location_service extends AppCompatActivity {
 
         } catch (ClientProtocolException e)
         {
-            result= e.getMessage();
+            result= null;
             e.printStackTrace();
         } catch (IOException e)
         {
-            result= e.getMessage();
+            result= null;
             e.printStackTrace();
         } catch (URISyntaxException e)
         {
-            result= e.getMessage();
+            result= null;
             e.printStackTrace();
+        } finally
+        {
+            httpclient.getConnectionManager().shutdown();
         }
         return result;
     }
@@ -645,11 +664,11 @@ public class location_service extends AppCompatActivity {
         String result ="";
         HttpParams httpParameters = new BasicHttpParams();
 
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        // Instantiate the HTTP client
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try
         {
-            // Instantiate the HTTP client
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://"+ipc2+"/location?location="+Latitude+Longitude);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -669,16 +688,19 @@ public class location_service extends AppCompatActivity {
 
         } catch (ClientProtocolException e)
         {
-            result= e.getMessage();
+            result= null;
             e.printStackTrace();
         } catch (IOException e)
         {
-            result= e.getMessage();
+            result= null;
             e.printStackTrace();
         } catch (URISyntaxException e)
         {
-            result= e.getMessage();
+            result= null;
             e.printStackTrace();
+        } finally
+        {
+            httpclient.getConnectionManager().shutdown();
         }
         return result;
     }
@@ -687,11 +709,11 @@ public class location_service extends AppCompatActivity {
         String result ="";
         HttpParams httpParameters = new BasicHttpParams();
 
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        // Instantiate the HTTP client
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try
         {
-            // Instantiate the HTTP client
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://"+ipc3+"/location?location="+Latitude+Longitude);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -711,16 +733,19 @@ public class location_service extends AppCompatActivity {
 
         } catch (ClientProtocolException e)
         {
-            result= e.getMessage();
+            result= null;
             e.printStackTrace();
         } catch (IOException e)
         {
-            result= e.getMessage();
+            result= null;
             e.printStackTrace();
         } catch (URISyntaxException e)
         {
-            result= e.getMessage();
+            result= null;
             e.printStackTrace();
+        } finally
+        {
+            httpclient.getConnectionManager().shutdown();
         }
         return result;
     }
@@ -729,11 +754,11 @@ public class location_service extends AppCompatActivity {
         String result ="";
         HttpParams httpParameters = new BasicHttpParams();
 
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        // Instantiate the HTTP client
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try
         {
-            // Instantiate the HTTP client
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://"+ipc4+"/location?location="+Latitude+Longitude);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -753,16 +778,19 @@ public class location_service extends AppCompatActivity {
 
         } catch (ClientProtocolException e)
         {
-            result= e.getMessage();
+            result= null;
             e.printStackTrace();
         } catch (IOException e)
         {
-            result= e.getMessage();
+            result= null;
             e.printStackTrace();
         } catch (URISyntaxException e)
         {
-            result= e.getMessage();
+            result= null;
             e.printStackTrace();
+        } finally
+        {
+            httpclient.getConnectionManager().shutdown();
         }
         return result;
     }
@@ -771,11 +799,11 @@ public class location_service extends AppCompatActivity {
         String result ="";
         HttpParams httpParameters = new BasicHttpParams();
 
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        // Instantiate the HTTP client
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try
         {
-            // Instantiate the HTTP client
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://"+ipc5+"/location?location="+Latitude+Longitude);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -795,16 +823,19 @@ public class location_service extends AppCompatActivity {
 
         } catch (ClientProtocolException e)
         {
-            result= e.getMessage();
+            result= null;
             e.printStackTrace();
         } catch (IOException e)
         {
-            result= e.getMessage();
+            result= null;
             e.printStackTrace();
         } catch (URISyntaxException e)
         {
-            result= e.getMessage();
+            result= null;
             e.printStackTrace();
+        } finally
+        {
+            httpclient.getConnectionManager().shutdown();
         }
         return result;
     }
@@ -854,7 +885,7 @@ public class location_service extends AppCompatActivity {
         protected void onPostExecute(Void result) {
             // If the device returned an empty body, the toast shows only the fixed text. The
             // activity must still exist when this runs, because it is used as the toast's context.
-            Toast.makeText(location_service.this,"Pflanztopf 1 Standort gespeichert "+  requestReply_Timer1_ON,  Toast.LENGTH_SHORT).show();
+            Toast.makeText(location_service.this, requestReply_Timer1_ON == null ? "Pflanztopf 1 Standort nicht gespeichert" : "Pflanztopf 1 Standort gespeichert "+  requestReply_Timer1_ON,  Toast.LENGTH_SHORT).show();
         }
     }
     private class HttpRequestAsyncTask_IP2_Own extends AsyncTask<Void, Void, Void> {
@@ -875,7 +906,7 @@ public class location_service extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(Void result) {
-            Toast.makeText(location_service.this,"Pflanztopf 2 Standort gespeichert "+  requestReply_Timer1_ON,  Toast.LENGTH_SHORT).show();
+            Toast.makeText(location_service.this, requestReply_Timer1_ON == null ? "Pflanztopf 2 Standort nicht gespeichert" : "Pflanztopf 2 Standort gespeichert "+  requestReply_Timer1_ON,  Toast.LENGTH_SHORT).show();
         }
     }
     private class HttpRequestAsyncTask_IP3_Own extends AsyncTask<Void, Void, Void> {
@@ -896,7 +927,7 @@ public class location_service extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(Void result) {
-            Toast.makeText(location_service.this,"Pflanztopf 3 Standort gespeichert "+  requestReply_Timer1_ON,  Toast.LENGTH_SHORT).show();
+            Toast.makeText(location_service.this, requestReply_Timer1_ON == null ? "Pflanztopf 3 Standort nicht gespeichert" : "Pflanztopf 3 Standort gespeichert "+  requestReply_Timer1_ON,  Toast.LENGTH_SHORT).show();
         }
     }
     private class HttpRequestAsyncTask_IP4_Own extends AsyncTask<Void, Void, Void> {
@@ -917,7 +948,7 @@ public class location_service extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(Void result) {
-            Toast.makeText(location_service.this,"Pflanztopf 4 Standort gespeichert "+  requestReply_Timer1_ON,  Toast.LENGTH_SHORT).show();
+            Toast.makeText(location_service.this, requestReply_Timer1_ON == null ? "Pflanztopf 4 Standort nicht gespeichert" : "Pflanztopf 4 Standort gespeichert "+  requestReply_Timer1_ON,  Toast.LENGTH_SHORT).show();
         }
     }
     private class HttpRequestAsyncTask_IP5_Own extends AsyncTask<Void, Void, Void> {
@@ -938,7 +969,7 @@ public class location_service extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(Void result) {
-            Toast.makeText(location_service.this,"Pflanztopf 5 Standort gespeichert "+  requestReply_Timer1_ON,  Toast.LENGTH_SHORT).show();
+            Toast.makeText(location_service.this, requestReply_Timer1_ON == null ? "Pflanztopf 5 Standort nicht gespeichert" : "Pflanztopf 5 Standort gespeichert "+  requestReply_Timer1_ON,  Toast.LENGTH_SHORT).show();
         }
     }
     // Cannalampe
@@ -960,7 +991,7 @@ public class location_service extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(Void result) {
-            Toast.makeText(location_service.this,"Lampe 1 Standort gespeichert "+  requestReply_Timer1_ON,  Toast.LENGTH_SHORT).show();
+            Toast.makeText(location_service.this, requestReply_Timer1_ON == null ? "Lampe 1 Standort nicht gespeichert" : "Lampe 1 Standort gespeichert "+  requestReply_Timer1_ON,  Toast.LENGTH_SHORT).show();
         }
     }
     private class HttpRequestAsyncTask_IPc2_Own extends AsyncTask<Void, Void, Void> {
@@ -981,7 +1012,7 @@ public class location_service extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(Void result) {
-            Toast.makeText(location_service.this,"Lampe 2 Standort gespeichert "+  requestReply_Timer1_ON,  Toast.LENGTH_SHORT).show();
+            Toast.makeText(location_service.this, requestReply_Timer1_ON == null ? "Lampe 2 Standort nicht gespeichert" : "Lampe 2 Standort gespeichert "+  requestReply_Timer1_ON,  Toast.LENGTH_SHORT).show();
         }
     }
     private class HttpRequestAsyncTask_IPc3_Own extends AsyncTask<Void, Void, Void> {
@@ -1002,7 +1033,7 @@ public class location_service extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(Void result) {
-            Toast.makeText(location_service.this,"Lampe 3 Standort gespeichert "+  requestReply_Timer1_ON,  Toast.LENGTH_SHORT).show();
+            Toast.makeText(location_service.this, requestReply_Timer1_ON == null ? "Lampe 3 Standort nicht gespeichert" : "Lampe 3 Standort gespeichert "+  requestReply_Timer1_ON,  Toast.LENGTH_SHORT).show();
         }
     }
     private class HttpRequestAsyncTask_IPc4_Own extends AsyncTask<Void, Void, Void> {
@@ -1023,7 +1054,7 @@ public class location_service extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(Void result) {
-            Toast.makeText(location_service.this,"Lampe 4 Standort gespeichert "+  requestReply_Timer1_ON,  Toast.LENGTH_SHORT).show();
+            Toast.makeText(location_service.this, requestReply_Timer1_ON == null ? "Lampe 4 Standort nicht gespeichert" : "Lampe 4 Standort gespeichert "+  requestReply_Timer1_ON,  Toast.LENGTH_SHORT).show();
         }
     }
     private class HttpRequestAsyncTask_IPc5_Own extends AsyncTask<Void, Void, Void> {
@@ -1044,7 +1075,7 @@ public class location_service extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(Void result) {
-            Toast.makeText(location_service.this,"Lampe 5 Standort gespeichert "+  requestReply_Timer1_ON,  Toast.LENGTH_SHORT).show();
+            Toast.makeText(location_service.this, requestReply_Timer1_ON == null ? "Lampe 5 Standort nicht gespeichert" : "Lampe 5 Standort gespeichert "+  requestReply_Timer1_ON,  Toast.LENGTH_SHORT).show();
         }
     }
 

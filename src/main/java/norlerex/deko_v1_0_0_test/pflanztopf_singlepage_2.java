@@ -350,6 +350,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
                 //TextView to get IP of Pflanztopf
                 String ipAdresse = textView2.getText().toString().trim();
                 //Werte für die HTTP Anfrage als String
+                progress_oben = seekBar.getProgress();
                 String dimmer_value_oben = Integer.toString(progress_oben);
                 //Definiere Grundbedingungen des Labels
                 String label11 = "";
@@ -363,11 +364,9 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
                 SharedPreferences dimmer12Speicher = getSharedPreferences("DIMMER2",0);
                 int pflt2status = dimmer12Speicher.getInt("DimmerA2",0);
 
-                // The main label shows AN when this bar is above 0. It shows AUS only when this
-                // bar and the stored lower level (DimmerA2) are both 0. If this bar is at 0 while
-                // the lower level is above 0, neither branch runs and the label view keeps its
-                // current text.
-                if(progress_oben > 0){
+                // The main label shows AN when this bar or the stored lower level (DimmerA2) is
+                // above 0. It shows AUS only when both are 0.
+                if(progress_oben > 0 || pflt2status > 0){
                     //Labelzustand als AN definieren
                     label11 = "AN";
                     //Label setzen oben über Seekbar
@@ -427,6 +426,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
                 //TextView to get IP of Pflanztopf
                 String ipAdresse = textView2.getText().toString().trim();
                 //Werte für die HTTP Anfrage als String
+                progress_unten = seekBar.getProgress();
                 String dimmer_value_unten = Integer.toString(progress_unten);
                 //Definiere Grundbedingungen des Labels
                 String label11 = "";
@@ -440,7 +440,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
                 SharedPreferences dimmer11Speicher = getSharedPreferences("DIMMER2",0);
                 int pflt1status = dimmer11Speicher.getInt("DimmerA1",0);
 
-                if(progress_unten > 0){
+                if(progress_unten > 0 || pflt1status > 0){
                     //Labelzustand als AN definieren
                     label11 = "AN";
                     //Label setzen oben über Seekbar
@@ -912,18 +912,22 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
             seekbarpflt1_1.setProgress(0);
             seekbarpflt1_2.setProgress(0);
             //Teile ausgeschaltete Zustand in Variable mit welcher neu gespeichert wird
-            pflt11status = pflt1status;
+            if (pflt1status != 0) {
+                pflt11status = pflt1status;
+            }
             if (ipAdresse.length() > 0) {
-                String pflt1status_str = Integer.toString(pflt1status);
+                String pflt1status_str = Integer.toString(pflt11status);
                 System.out.println(pflt1status_str);
                 // AsyncTask.execute runs tasks one after another on a single background thread.
                 // The device therefore receives OFF, then changeoben, then changeunten, in that
                 // order.
                 new HttpRequestAsyncTask_changeoben(ipAdresse, pflt1status_str).execute();
             }
-            pflt12status = pflt2status;
+            if (pflt2status != 0) {
+                pflt12status = pflt2status;
+            }
             if (ipAdresse.length() > 0) {
-                String pflt2status_str = Integer.toString(pflt2status);
+                String pflt2status_str = Integer.toString(pflt12status);
                 System.out.println(pflt2status_str);
                 new HttpRequestAsyncTask_changeunten(ipAdresse, pflt2status_str).execute();
             }
@@ -982,15 +986,13 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         @Override
         protected void onPostExecute(String result) {
             String changevalues = requestReply_change;
-            // A reply shorter than 7 characters is read as two levels. Characters 0 and 1 give the
-            // upper bar, everything from index 4 on gives the lower bar, and characters 2 and 3
-            // are skipped. For example "50xx80" gives 50 and 80, and "05xx7" gives 5 and 7.
-            // Replies shorter than 5 characters, or with non-digits in those positions, throw here
-            // inside onPostExecute.
-            if (changevalues.length() < 7){
+            // A reply of two runs of digits with non-digits between them is read as two levels.
+            // For example "50, 80" gives 50 and 80, and "100, 100" gives 100 and 100. Missing
+            // replies and replies of any other form go to the else branch.
+            if (changevalues != null && changevalues.matches("\\d+\\D+\\d+")){
                 //Split Report-Information
-                String change_str = changevalues.substring(0,2);
-                String change2_str = changevalues.substring(4);
+                String change_str = changevalues.replaceAll("\\D.*$", "");
+                String change2_str = changevalues.replaceAll("^\\d+\\D+", "");
                 //String convert to integer
                 int change = Integer.valueOf(change_str.toString());
                 int change2 = Integer.valueOf(change2_str.toString());
@@ -1015,7 +1017,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
                     }
                 });
             }else {
-                // Any reply of 7 or more characters closes this page, and that includes longer
+                // Any other reply closes this page, and that includes missing, short or longer
                 // exception messages returned by sendRequest_seekbar. The toast still appears
                 // after finish because it is built on the activity context.
                 finish();
@@ -1028,12 +1030,12 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     public String sendRequest_seekbar (String own_ipAdress, String ip2){
         //Timeout parameters (not passed to the client)
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         //Result-String
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
             //Send HTTP-GET Method with parameter
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ip2 + "/seekbar?seekbar=" + own_ipAdress);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1065,6 +1067,8 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             result = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return  result;
@@ -1090,8 +1094,11 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
 
         @Override
         protected void onPostExecute(String result) {
-            // The device reply, or the exception message on failure, is shown in the toast and
-            // also replaces the main label text.
+            if (requestReply == null) {
+                Toast.makeText(pflanztopf_singlepage_2.this, "Keine Verbindung", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            // The device reply is shown in the toast and also replaces the main label text.
             Toast.makeText(pflanztopf_singlepage_2.this, "Licht ist " + requestReply, Toast.LENGTH_SHORT).show();
             label2.setText(requestReply);
         }
@@ -1101,12 +1108,12 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     public String sendRequest (String ipAdresse, String parameterValue){
         //Timeout parameters (not passed to the client)
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         //Result-String
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
             //Send HTTP-GET Method with parameter
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/onoff?onoff=" + parameterValue);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1126,14 +1133,16 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
             }
             content.close();
         } catch (ClientProtocolException e){
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
         } catch (IOException e){
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
         } catch (URISyntaxException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return  result;
@@ -1162,12 +1171,12 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     public String sendrequestdimmeroben (String dimmer_value_oben, String ipAdresse){
         //Timeout parameters (not passed to the client)
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         //Result-String
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
             //Send HTTP-GET Method with parameter
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/dimmer1?dimmer1=" + dimmer_value_oben);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1195,6 +1204,8 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             result = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return  result;
@@ -1222,12 +1233,12 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     public String sendrequestdimmerunten (String dimmer_value_unten, String ipAdresse){
         //Timeout parameters (not passed to the client)
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         //Result-String
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
             //Send HTTP-GET Method with parameter
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/dimmer2?dimmer2=" + dimmer_value_unten);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1255,6 +1266,8 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             result = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return  result;
@@ -1293,12 +1306,12 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     public String send_Timer1_ON_Request (String timer1_aus, String timer1_an, String ipAdresse){
         //Timeout parameters (not passed to the client)
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         //Result-String
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
             //Send HTTP-GET Method with parameter
-            HttpClient httpclient = new DefaultHttpClient();
             // Both times go into one query parameter, separated by literal markers. On time
             // "06:30" and off time "20:00" give timer1on=06:30timerONtimer1off=20:00timerOFF.
             // Empty stored times give timer1on=timerONtimer1off=timerOFF. A time containing a
@@ -1331,6 +1344,8 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             result = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return  result;
@@ -1364,12 +1379,12 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     public String send_Timer1_OFF_Request (String parameterTimer1, String ipAdresse){
         //Timeout parameters (not passed to the client)
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         //Result-String
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
             //Send HTTP-GET Method with parameter
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timer1stop?aus=" + parameterTimer1);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1397,6 +1412,8 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             result = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return  result;
@@ -1433,12 +1450,12 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     public String send_Timer2_ON_Request (String timer2_aus, String timer2_an, String ipAdresse){
         //Timeout parameters (not passed to the client)
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         //Result-String
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
             //Send HTTP-GET Method with parameter
-            HttpClient httpclient = new DefaultHttpClient();
             // This uses the same scheme as timer 1, but the closing marker is "timer2OFF" instead
             // of "timerOFF".
             URI website = new URI("http://" + ipAdresse + "/timer2on?timer2on=" + timer2_an + "timerONtimer2off=" + timer2_aus + "timer2OFF");
@@ -1467,6 +1484,8 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             result = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return  result;
@@ -1500,12 +1519,12 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     public String send_Timer2_OFF_Request (String parameterTimer2, String ipAdresse){
         //Timeout parameters (not passed to the client)
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         //Result-String
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
             //Send HTTP-GET Method with parameter
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timer2stop?aus=" + parameterTimer2);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1532,6 +1551,8 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             result = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return  result;
@@ -1568,12 +1589,12 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     public String send_Timer3_ON_Request (String timer3_aus, String timer3_an, String ipAdresse){
         //Timeout parameters (not passed to the client)
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         //Result-String
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
             //Send HTTP-GET Method with parameter
-            HttpClient httpclient = new DefaultHttpClient();
             // This uses the same scheme as timer 1, but the closing marker is "timer3OFF".
             URI website = new URI("http://" + ipAdresse + "/timer3on?timer3on=" + timer3_an + "timerONtimer3off=" + timer3_aus + "timer3OFF");
             HttpGet getRequest = new HttpGet();
@@ -1601,6 +1622,8 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             result = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return  result;
@@ -1634,12 +1657,12 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     public String send_Timer3_OFF_Request (String parameterTimer3, String ipAdresse){
         //Timeout parameters (not passed to the client)
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         //Result-String
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
             //Send HTTP-GET Method with parameter
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timer3stop?aus=" + parameterTimer3);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1666,6 +1689,8 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             result = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return  result;
@@ -1702,12 +1727,12 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     public String send_Timer4_ON_Request (String timer4_aus, String timer4_an, String ipAdresse){
         //Timeout parameters (not passed to the client)
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         //Result-String
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
             //Send HTTP-GET Method with parameter
-            HttpClient httpclient = new DefaultHttpClient();
             // This uses the same scheme as timer 1, but the closing marker is "timer4OFF".
             URI website = new URI("http://" + ipAdresse + "/timer4on?timer4on=" + timer4_an + "timerONtimer4off=" + timer4_aus + "timer4OFF");
             HttpGet getRequest = new HttpGet();
@@ -1735,6 +1760,8 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             result = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return  result;
@@ -1768,12 +1795,12 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     public String send_Timer4_OFF_Request (String parameterTimer4, String ipAdresse){
         //Timeout parameters (not passed to the client)
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         //Result-String
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
             //Send HTTP-GET Method with parameter
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timer4stop?aus=" + parameterTimer4);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1800,6 +1827,8 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             result = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return  result;
@@ -1836,12 +1865,12 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     public String send_Timer_SA_ON_Request (String offset_morgen, String timer_sa_e, String ipAdresse){
         //Timeout parameters (not passed to the client)
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         //Result-String
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
             //Send HTTP-GET Method with parameter
-            HttpClient httpclient = new DefaultHttpClient();
             // The time and the offset are joined by the marker "timerON". Time "06:30" and offset
             // "15" give timersaon=06:30timerON15.
             URI website = new URI("http://" + ipAdresse + "/timersaon?timersaon=" + timer_sa_e + "timerON" + offset_morgen);
@@ -1871,6 +1900,8 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             result = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return  result;
@@ -1904,12 +1935,12 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     public String send_Timer_SA_OFF_Request (String parameterTimer_sa, String ipAdresse){
         //Timeout parameters (not passed to the client)
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         //Result-String
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
             //Send HTTP-GET Method with parameter
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timersaoff?aus=" + parameterTimer_sa);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1936,6 +1967,8 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             result = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return  result;
@@ -1973,12 +2006,12 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     public String send_Timer_SU_ON_Request (String offset_abend, String timer_sa_a, String ipAdresse){
         //Timeout parameters (not passed to the client)
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         //Result-String
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
             //Send HTTP-GET Method with parameter
-            HttpClient httpclient = new DefaultHttpClient();
             // The same joining as for sunrise: time "21:00" and offset "10" give
             // timersuon=21:00timerON10.
             URI website = new URI("http://" + ipAdresse + "/timersuon?timersuon=" + timer_sa_a + "timerON" + offset_abend);
@@ -2007,6 +2040,8 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             result = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return  result;
@@ -2040,12 +2075,12 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     public String send_Timer_SU_OFF_Request (String parameterTimer_su, String ipAdresse){
         //Timeout parameters (not passed to the client)
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         //Result-String
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
             //Send HTTP-GET Method with parameter
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timersuoff?aus=" + parameterTimer_su);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -2072,6 +2107,8 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             result = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return  result;
@@ -2105,12 +2142,12 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     public String sendRequest_changeoben (String ipAdresse, String pflt1status_str){
         //Timeout parameters (not passed to the client)
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         //Result-String
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
             //Send HTTP-GET Method with parameter
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/changeoben?changeoben=" + pflt1status_str);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -2137,6 +2174,8 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             result = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return  result;
@@ -2170,12 +2209,12 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     public String sendRequest_changeunten (String ipAdresse, String pflt2status_str){
         //Timeout parameters (not passed to the client)
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         //Result-String
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
             //Send HTTP-GET Method with parameter
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/changeunten?changeunten=" + pflt2status_str);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -2202,6 +2241,8 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             result = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return  result;

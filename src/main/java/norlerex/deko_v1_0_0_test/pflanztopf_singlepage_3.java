@@ -335,10 +335,11 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 String ipAdresse = textView2.getText().toString().trim();
-                // progress_oben holds the last value reported by onProgressChanged. That includes
+                // progress_oben is read from the slider here. Between touches it also follows
                 // setProgress calls made after the listener is attached, such as those in onClick.
+                progress_oben = seekBar.getProgress();
                 String dimmer_value_oben = Integer.toString(progress_oben);
-                String label1 = "";
+                String label1 = label3.getText().toString();
 
                 if (ipAdresse.length() > 0) {
                     // With an empty IP field no request is sent, but the label and the stored
@@ -408,6 +409,7 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 String ipAdresse = textView2.getText().toString().trim();
+                progress_unten = seekBar.getProgress();
                 String dimmer_value_unten = Integer.toString(progress_unten);
                 String label1 = "";
 
@@ -419,9 +421,8 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
                 // Mirror of the upper slider: the upper level is taken from the store when
                 // deciding on AUS.
                 int pflt1status_spt = dimmer1Speicher.getInt("Dimmer1", 0);
-                // AN follows this slider alone. AUS needs this slider and the stored upper level
-                // at 0.
-                if (progress_unten > 0) {
+                // AN needs this slider or the stored upper level above 0. AUS needs both at 0.
+                if (progress_unten > 0 || pflt1status_spt > 0) {
                     label1 = "AN";
                     label3.setText(label1);
                 }
@@ -824,18 +825,20 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
             seekbarpflt1_1.setProgress(0);
             seekbarpflt1_2.setProgress(0);
 
-            // The current levels are copied into Dimmer11 and Dimmer12 before the slider levels
-            // are zeroed, so the Ein button can bring them back. The same pre-off levels are also
-            // sent to the device with changeoben and changeunten.
-            pflt11status = pflt1status;
+            // Unless both are already 0, the current levels are copied into Dimmer11 and Dimmer12
+            // before the slider levels are zeroed, so the Ein button can bring them back. The saved
+            // levels are also sent to the device with changeoben and changeunten.
+            if ((pflt1status != 0) | (pflt2status != 0)) {
+                pflt11status = pflt1status;
+                pflt12status = pflt2status;
+            }
             if (ipAdresse.length() > 0) {
-                String pflt1status_str = Integer.toString(pflt1status);
+                String pflt1status_str = Integer.toString(pflt11status);
                 System.out.println(pflt1status_str);
                 new HttpRequestAsyncTask_changeoben(ipAdresse, pflt1status_str).execute();
             }
-            pflt12status = pflt2status;
             if (ipAdresse.length() > 0) {
-                String pflt2status_str = Integer.toString(pflt2status);
+                String pflt2status_str = Integer.toString(pflt12status);
                 System.out.println(pflt2status_str);
                 new HttpRequestAsyncTask_changeunten(ipAdresse, pflt2status_str).execute();
             }
@@ -880,12 +883,12 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
     // --------------Empfange Seekbar-Werte vom Pflanztopf
     public String sendRequest_seekbar(String own_ipAdress, String ip3) {
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
 
             URI website = new URI("http://" + ip3 + "/" + "seekbar" + "?" + "seekbar" + "=" + own_ipAdress);
             HttpGet getRequest = new HttpGet();
@@ -915,6 +918,8 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -922,12 +927,12 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
     // Licht am Server ein- oder ausschalten
     public String sendRequest(String ipAdresse, String parameterValue) {
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
 
             URI website = new URI("http://" + ipAdresse + "/" + "onoff" + "?" + "onoff" + "=" + parameterValue);
             HttpGet getRequest = new HttpGet();
@@ -949,26 +954,28 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
             data.close();
 
         } catch (ClientProtocolException e) {
-            serverResponse = e.getMessage();
+            serverResponse = null;
             e.printStackTrace();
         } catch (IOException e) {
-            serverResponse = e.getMessage();
+            serverResponse = null;
             e.printStackTrace();
         } catch (URISyntaxException e) {
-            serverResponse = e.getMessage();
+            serverResponse = null;
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
 
     public String sendrequestdimmeroben(String dimmer_value_oben,String ipAdresse) {
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
 
             URI website = new URI("http://" + ipAdresse + "/"+"dimmer1"+"?"+"dimmer1"+"="+dimmer_value_oben);
             HttpGet getRequest = new HttpGet();
@@ -998,18 +1005,20 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
 
     public String sendrequestdimmerunten(String dimmer_value_unten, String ipAdresse) {
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
 
             URI website = new URI("http://" + ipAdresse + "/"+"dimmer2"+"?"+"dimmer2"+"="+dimmer_value_unten);
             HttpGet getRequest = new HttpGet();
@@ -1039,6 +1048,8 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1049,12 +1060,12 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         // time. With on "06:30" and off "20:00" the query is
         // timer1on=06:30timerONtimer1off=20:00timerOFF. The off time is the first argument.
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
 
             // A time containing a space, or another character not allowed in a URI, makes new URI
             // throw. The exception message then becomes the reply shown in the toast.
@@ -1086,6 +1097,8 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1093,12 +1106,12 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
     // Timer 1 am Server stoppen
     public String send_Timer1_OFF_Request(String parameterTimer1, String ipAdresse) {
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
 
             URI website = new URI("http://" + ipAdresse + "/" + "timer1stop" + "?" + "aus" + "=" + parameterTimer1);
             HttpGet getRequest = new HttpGet();
@@ -1128,6 +1141,8 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1137,12 +1152,12 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         // Same layout as timer 1, but the off time is ended by timer2OFF instead of timerOFF. The
         // off time is again the first argument.
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
 
             URI website = new URI("http://" + ipAdresse + "/" + "timer2on" + "?" + "timer2on" + "=" + timer2_an + "timerON" + "timer2off" + "=" + timer2_aus + "timer2OFF");
             HttpGet getRequest = new HttpGet();
@@ -1171,6 +1186,8 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1178,12 +1195,12 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
     // Timer 2 am Server stoppen
     public String send_Timer2_OFF_Request(String parameterTimer2, String ipAdresse) {
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
 
             URI website = new URI("http://" + ipAdresse + "/" + "timer2stop" + "?" + "aus" + "=" + parameterTimer2);
             HttpGet getRequest = new HttpGet();
@@ -1212,6 +1229,8 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1221,12 +1240,12 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         // Same layout as timer 1, with timer3on and timer3off, and timer3OFF as the closing
         // marker.
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
 
             URI website = new URI("http://" + ipAdresse + "/" + "timer3on" + "?" + "timer3on" + "=" + timer3_an + "timerON" + "timer3off" + "=" + timer3_aus + "timer3OFF");
             HttpGet getRequest = new HttpGet();
@@ -1255,6 +1274,8 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1262,12 +1283,12 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
     // Timer 3 am Server stoppen
     public String send_Timer3_OFF_Request(String parameterTimer3, String ipAdresse) {
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
 
             URI website = new URI("http://" + ipAdresse + "/" + "timer3stop" + "?" + "aus" + "=" + parameterTimer3);
             HttpGet getRequest = new HttpGet();
@@ -1296,6 +1317,8 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1305,12 +1328,12 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         // Same layout as timer 1, with timer4on and timer4off, and timer4OFF as the closing
         // marker.
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
 
             URI website = new URI("http://" + ipAdresse + "/" + "timer4on" + "?" + "timer4on" + "=" + timer4_an + "timerON" + "timer4off" + "=" + timer4_aus + "timer4OFF");
             HttpGet getRequest = new HttpGet();
@@ -1339,6 +1362,8 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1346,12 +1371,12 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
     // Timer 4 am Server stoppen
     public String send_Timer4_OFF_Request(String parameterTimer4, String ipAdresse) {
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
 
             URI website = new URI("http://" + ipAdresse + "/" + "timer4stop" + "?" + "aus" + "=" + parameterTimer4);
             HttpGet getRequest = new HttpGet();
@@ -1380,6 +1405,8 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1389,12 +1416,12 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         // The query is timersaon=<on time>timerON<offset>, with nothing between the marker and the
         // offset. The offset is the first argument.
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
 
             URI website = new URI("http://" + ipAdresse + "/" + "timersaon" + "?" + "timersaon" + "=" + timer_sa_e + "timerON" + offset_morgen);
             HttpGet getRequest = new HttpGet();
@@ -1424,6 +1451,8 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1431,12 +1460,12 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
     // Sonnenaufgang-Timer am Server ausschalten
     public String send_Timer_SA_OFF_Request(String parameterTimer_sa, String ipAdresse) {
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
 
             URI website = new URI("http://" + ipAdresse + "/" + "timersaoff" + "?" + "aus" + "=" + parameterTimer_sa);
             HttpGet getRequest = new HttpGet();
@@ -1465,6 +1494,8 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1474,12 +1505,12 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         // The query is timersuon=<time>timerON<offset>. The caller passes the evening off time as
         // the second argument.
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
 
             URI website = new URI("http://" + ipAdresse + "/" + "timersuon" + "?" + "timersuon" + "=" + timer_sa_a + "timerON" + offset_abend);
             HttpGet getRequest = new HttpGet();
@@ -1508,6 +1539,8 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1515,12 +1548,12 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
     // Sonnenuntergang-Timer am Server ausschalten
     public String send_Timer_SU_OFF_Request(String parameterTimer_su, String ipAdresse) {
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
 
             URI website = new URI("http://" + ipAdresse + "/" + "timersuoff" + "?" + "aus" + "=" + parameterTimer_su);
             HttpGet getRequest = new HttpGet();
@@ -1549,6 +1582,8 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1934,6 +1969,10 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
 
         @Override
         protected void onPostExecute(String result) {
+            if (requestReply == null) {
+                Toast.makeText(pflanztopf_singlepage_3.this, "Keine Verbindung", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Toast.makeText(pflanztopf_singlepage_3.this, "Licht ist " + requestReply, Toast.LENGTH_SHORT).show();
             // The label shows the raw server reply and replaces the AN or AUS set in onClick. The
             // store still holds AN or AUS, so onCreate shows that text again.
@@ -1943,12 +1982,12 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
 
     public String sendRequest_changeoben(String ipAdresse, String pflt1status_str) {
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
 
             URI website = new URI("http://" + ipAdresse + "/" + "changeoben" + "?" + "changeoben" + "=" + pflt1status_str);
             HttpGet getRequest = new HttpGet();
@@ -1977,6 +2016,8 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -2010,12 +2051,12 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
 
     public String sendRequest_changeunten(String ipAdresse, String pflt2status_str) {
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
 
             URI website = new URI("http://" + ipAdresse + "/" + "changeunten" + "?" + "changeunten" + "=" + pflt2status_str);
             HttpGet getRequest = new HttpGet();
@@ -2044,6 +2085,8 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -2098,14 +2141,13 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
 
         @Override
         protected void onPostExecute(String result) {
-            // The reply is read by position: characters 0-1 are the upper level and everything
-            // from index 4 on is the lower level. For a reply of "45, 80" that gives 45 and 80.
-            // The first level must take exactly two characters, and only replies shorter than 7
-            // characters are parsed at all.
+            // The reply is two runs of digits with non-digits between them, the upper and the
+            // lower level. For a reply of "45, 80" that gives 45 and 80, for "100, 100" 100 and
+            // 100. Replies of any other form are not parsed.
             String changevalues = requestReply_change;
-            if (changevalues != null && changevalues.length() < 7) {
-                String change_str = changevalues.substring(0, 2);
-                String change2_str = changevalues.substring(4);
+            if (changevalues != null && changevalues.matches("\\d+\\D+\\d+")) {
+                String change_str = changevalues.replaceAll("\\D.*$", "");
+                String change2_str = changevalues.replaceAll("^\\d+\\D+", "");
                 int change = Integer.valueOf(change_str.toString());
                 int change2 = Integer.valueOf(change2_str.toString());
                 System.out.println(change);

@@ -332,6 +332,9 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
             public void onStopTrackingTouch(SeekBar seekBar) {
 
                 String ipAdresse = textView2.getText().toString().trim();
+                if (progress_oben == null) {
+                    progress_oben = seekBar.getProgress();
+                }
                 String dimmer_value_oben = Integer.toString(progress_oben);
                 String Label11 = "";
 
@@ -345,10 +348,9 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
                 SharedPreferences dimmer12Speicher = getSharedPreferences("DIMMER4", 0);
                 int pflt2status = dimmer12Speicher.getInt("Dimmer2", 0);
 
-                // "AN" when this bar is above 0; "AUS" only when this bar and the stored lower
-                // level are both 0. If this bar is 0 but the lower level is not, neither branch
-                // runs: the view keeps its text while an empty string is saved under Label4.
-                if (progress_oben > 0 ) {
+                // "AN" when this bar or the stored lower level is above 0; "AUS" only when this
+                // bar and the stored lower level are both 0.
+                if (progress_oben > 0 || pflt2status > 0) {
                     Label11 = "AN";
                     Label4.setText(Label11);
                 }
@@ -406,6 +408,9 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
             public void onStopTrackingTouch(SeekBar seekBar) {
 
                 String ipAdresse = textView2.getText().toString().trim();
+                if (progress_unten == null) {
+                    progress_unten = seekBar.getProgress();
+                }
                 String dimmer_value_unten = Integer.toString(progress_unten);
                 String Label11 ="";
 
@@ -418,13 +423,13 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
                 // position.
                 int pflt1status = dimmer11Speicher.getInt("Dimmer1", 0);
 
-                if (progress_unten > 0 ){
+                if (progress_unten > 0 || pflt1status > 0){
                     Label11 = "AN";
                     Label4.setText(Label11);
                 }
 
-                // Same label rule as the upper bar: with this bar at 0 and Dimmer1 above 0, the
-                // view keeps its text and an empty string is saved.
+                // Same label rule as the upper bar: "AUS" only when this bar and Dimmer1 are
+                // both 0.
                 if (progress_unten == 0 && pflt1status == 0){
                     Label11="AUS";
                     Label4.setText(Label11);
@@ -853,6 +858,11 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
             seekbarpflt1_1.setProgress(0);
             seekbarpflt1_2.setProgress(0);
 
+                // Already off: keep the levels remembered at the earlier OFF press.
+                if (pflt1status == 0 && pflt2status == 0) {
+                    pflt1status = pflt11status;
+                    pflt2status = pflt12status;
+                }
                 // The level in use before OFF becomes the remembered one, so ON can restore it.
                 // Example: Dimmer1 = 60 gives Dimmer11 = 60 and a changeoben request with 60.
                 pflt11status = pflt1status;
@@ -935,15 +945,13 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
             String changevalues = requestReply_change;
 
             // a short reply carries the upper dimmer value in the first two characters and the lower one from index 4
-            if (changevalues.length()<7) {
+            if (changevalues != null && changevalues.matches("\\d+\\D+\\d+")) {
 
-                // The reply must hold digits at indexes 0 and 1 and a number from index 4 to the
-                // end; the characters at indexes 2 and 3 are skipped. For "80  35" this gives 80
-                // for the upper bar and 35 for the lower one. A reply shorter than four characters
-                // makes substring throw, and any non-digit in either part makes Integer.valueOf
-                // throw NumberFormatException.
-                String change_str = changevalues.substring(0, 2);
-                String change2_str = changevalues.substring(4);
+                // The reply must hold two numbers with non-digits between them. For "80, 35" this
+                // gives 80 for the upper bar and 35 for the lower one, for "100, 100" 100 and 100.
+                // A missing reply or one in any other form goes to the else branch below.
+                String change_str = changevalues.replaceAll("\\D.*$", "");
+                String change2_str = changevalues.replaceAll("^\\d+\\D+", "");
                 int change = Integer.valueOf(change_str.toString());
                 int change2 = Integer.valueOf(change2_str.toString());
 
@@ -1058,10 +1066,15 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         }
 
         /**
-         * The raw reply, or an exception message, replaces Label4's text on screen only; LABEL4
-         * keeps what onClick stored, so reopening the page shows that stored text instead.
+         * The raw reply replaces Label4's text on screen only; LABEL4
+         * keeps what onClick stored, so reopening the page shows that stored text instead. A
+         * failed request leaves the text as it is and shows "Keine Verbindung".
          */
         protected void onPostExecute(String result) {
+            if (requestReply == null) {
+                Toast.makeText(pflanztopf_singlepage_4.this, "Keine Verbindung", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Toast.makeText(pflanztopf_singlepage_4.this, "Licht ist " + requestReply, Toast.LENGTH_SHORT).show();
             Label4.setText(requestReply);
 
@@ -1077,13 +1090,13 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         // Set the timeout in milliseconds until a connection is established.
         // The default value is zero, that means the timeout is not used.
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String serverResponse="";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI( "http://" + ipAdresse + "/seekbar?seekbar=" + own_ipAddress);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1111,6 +1124,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1120,13 +1135,13 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         // Set the timeout in milliseconds until a connection is established.
         // The default value is zero, that means the timeout is not used.
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String serverResponse="";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // The value is "ON" or "OFF" from the two buttons, e.g. /onoff?onoff=OFF; the body is
             // shown as "Licht ist <reply>" and becomes Label4's text.
             URI website = new URI( "http://" + ipAdresse + "/onoff?onoff=" + parameterValue);
@@ -1144,14 +1159,16 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
             content.close();
 
         } catch (ClientProtocolException e) {
-            serverResponse = e.getMessage();
+            serverResponse = null;
             e.printStackTrace();
         } catch (IOException e) {
-            serverResponse = e.getMessage();
+            serverResponse = null;
             e.printStackTrace();
         } catch (URISyntaxException e) {
-            serverResponse = e.getMessage();
+            serverResponse = null;
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1161,13 +1178,13 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         // Set the timeout in milliseconds until a connection is established.
         // The default value is zero, that means the timeout is not used.
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String serverResponse="";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // A drag ending at 40 sends /dimmer1?dimmer1=40.
             URI website = new URI( "http://" + ipAdresse + "/dimmer1?dimmer1=" + dimmer_value_oben);
             HttpGet getRequest = new HttpGet();
@@ -1192,6 +1209,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1201,13 +1220,13 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         // Set the timeout in milliseconds until a connection is established.
         // The default value is zero, that means the timeout is not used.
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String serverResponse="";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // A drag ending at 40 sends /dimmer2?dimmer2=40.
             URI website = new URI( "http://" + ipAdresse + "/dimmer2?dimmer2=" + dimmer_value_unten);
             HttpGet getRequest = new HttpGet();
@@ -1232,6 +1251,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1241,13 +1262,13 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         // Set the timeout in milliseconds until a connection is established.
         // The default value is zero, that means the timeout is not used.
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String serverResponse="";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI( "http://" + ipAdresse + "/timer1on?timer1on=" + timer1_an +"timerONtimer1off=" + timer1_aus +"timerOFF");
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1271,6 +1292,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1280,14 +1303,14 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         // Set the timeout in milliseconds until a connection is established.
         // The default value is zero, that means the timeout is not used.
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String serverResponse="";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
             // The value is always "OFF" from the switch handler: /timer1stop?aus=OFF. The other
             // stop requests have the same shape.
             URI website = new URI( "http://" + ipAdresse + "/timer1stop?aus=" + parameterTimer1);
@@ -1313,6 +1336,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1322,13 +1347,13 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         // Set the timeout in milliseconds until a connection is established.
         // The default value is zero, that means the timeout is not used.
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String serverResponse="";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // Same layout as timer 1, but the closing literal here is "timer2OFF".
             URI website = new URI( "http://" + ipAdresse + "/timer2on?timer2on=" + timer2_an +"timerONtimer2off=" + timer2_aus +"timer2OFF");
             HttpGet getRequest = new HttpGet();
@@ -1352,6 +1377,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1361,14 +1388,14 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         // Set the timeout in milliseconds until a connection is established.
         // The default value is zero, that means the timeout is not used.
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String serverResponse="";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI( "http://" + ipAdresse + "/timer2stop?aus=" + parameterTimer2);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1391,6 +1418,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1400,13 +1429,13 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         // Set the timeout in milliseconds until a connection is established.
         // The default value is zero, that means the timeout is not used.
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String serverResponse="";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI( "http://" + ipAdresse + "/timer3on?timer3on=" + timer3_an +"timerONtimer3off=" + timer3_aus +"timer3OFF");
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1429,6 +1458,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1438,14 +1469,14 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         // Set the timeout in milliseconds until a connection is established.
         // The default value is zero, that means the timeout is not used.
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String serverResponse="";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI( "http://" + ipAdresse + "/timer3stop?aus=" + parameterTimer3);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1468,6 +1499,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1477,13 +1510,13 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         // Set the timeout in milliseconds until a connection is established.
         // The default value is zero, that means the timeout is not used.
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String serverResponse="";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI( "http://" + ipAdresse + "/timer4on?timer4on=" + timer4_an +"timerONtimer4off=" + timer4_aus +"timer4OFF");
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1506,6 +1539,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1515,14 +1550,14 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         // Set the timeout in milliseconds until a connection is established.
         // The default value is zero, that means the timeout is not used.
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String serverResponse="";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI( "http://" + ipAdresse + "/timer4stop?aus=" + parameterTimer4);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1545,6 +1580,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1554,13 +1591,13 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         // Set the timeout in milliseconds until a connection is established.
         // The default value is zero, that means the timeout is not used.
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String serverResponse="";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // Example: ein_morgen "0630" and offset_morgen "15" build
             // /timersaon?timersaon=0630timerON15.
             URI website = new URI( "http://" + ipAdresse + "/timersaon?timersaon=" + timer_sa_e + "timerON" + offset_morgen);
@@ -1586,6 +1623,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1595,14 +1634,14 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         // Set the timeout in milliseconds until a connection is established.
         // The default value is zero, that means the timeout is not used.
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String serverResponse="";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI( "http://" + ipAdresse + "/timersaoff?aus=" + parameterTimer_sa);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1625,6 +1664,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1634,13 +1675,13 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         // Set the timeout in milliseconds until a connection is established.
         // The default value is zero, that means the timeout is not used.
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String serverResponse="";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // Carries aus_abend and offset_abend; "2100" and "10" build
             // /timersuon?timersuon=2100timerON10.
             URI website = new URI( "http://" + ipAdresse + "/timersuon?timersuon=" + timer_sa_a + "timerON" + offset_abend );
@@ -1665,6 +1706,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1674,14 +1717,14 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         // Set the timeout in milliseconds until a connection is established.
         // The default value is zero, that means the timeout is not used.
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String serverResponse="";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI( "http://" + ipAdresse + "/timersuoff?aus=" + parameterTimer_su);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1704,6 +1747,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1712,13 +1757,13 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         // Set the timeout in milliseconds until a connection is established.
         // The default value is zero, that means the timeout is not used.
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String serverResponse="";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // Carries the upper level in use before OFF, e.g. /changeoben?changeoben=60; the reply
             // is stored by the task but never shown.
             URI website = new URI( "http://" + ipAdresse + "/changeoben?changeoben=" + pflt1status_str);
@@ -1744,6 +1789,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1752,13 +1799,13 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         // Set the timeout in milliseconds until a connection is established.
         // The default value is zero, that means the timeout is not used.
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String serverResponse="";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // Carries the lower level in use before OFF, e.g. /changeunten?changeunten=30.
             URI website = new URI( "http://" + ipAdresse + "/changeunten?changeunten=" + pflt2status_str);
             HttpGet getRequest = new HttpGet();
@@ -1783,6 +1830,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }

@@ -320,6 +320,7 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
                 ipAdresse = textView2.getText().toString().trim();
                 // Only the release sends a request. One drag therefore gives one dimmer1 request
                 // with the final value, not one per step.
+                progress_oben = seekBar.getProgress();
                 String dimmer_value_oben = Integer.toString(progress_oben);
 
                 if (ipAdresse.length() > 0) {
@@ -328,11 +329,11 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
                     ).execute();
                 }
                 // The lower level is read from DIMMER5 to decide the shared label. It is AN when
-                // this bar is above 0, and AUS only when both levels are 0.
+                // either level is above 0, and AUS only when both levels are 0.
                 SharedPreferences dimmer2Speicher = getSharedPreferences("DIMMER5", Context.MODE_PRIVATE);
                 int pflt2status =  dimmer2Speicher.getInt("Dimmer2", 0);
                 String label11 = "";
-                if(progress_oben > 0){
+                if(progress_oben > 0 || pflt2status > 0){
                     label11 = "AN";
                     label5.setText(label11);
                 }
@@ -391,6 +392,7 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
                 // As above, an empty address skips the request, but the level and label are still
                 // stored.
                 ipAdresse = textView2.getText().toString().trim();
+                progress_unten = seekBar.getProgress();
                 String dimmer_value_unten = Integer.toString(progress_unten);
 
                 if (ipAdresse.length() > 0) {
@@ -407,7 +409,7 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
                 String label11 ="";
 
                 //auf anwenn gehst
-                if(progress_unten > 0){
+                if(progress_unten > 0 || pflt1status > 0){
                     label11 = "AN";
                     label5.setText(label11);
                 }
@@ -900,16 +902,21 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
             // This keeps the levels in effect before switching off as backups for the next ON.
             // Example: Dimmer1 60 and Dimmer2 30 give Dimmer11 60 and Dimmer12 30. The device gets
             // changeoben=60 and changeunten=30, and then Dimmer1 and Dimmer2 are stored as 0.
-            pflt11status = pflt1status;
+            // When both levels are already 0, the earlier backups stay.
+            if (pflt1status != 0 || pflt2status != 0) {
+                pflt11status = pflt1status;
+            }
             if (ipAdresse.length()>0) {
-                String pflt1status_str = Integer.toString(pflt1status);
+                String pflt1status_str = Integer.toString(pflt11status);
                 System.out.println(pflt1status_str);
                 new HttpRequestAsyncTask_changeoben(
                         ipAdresse,pflt1status_str
                 ).execute();}
-            pflt12status = pflt2status;
+            if (pflt1status != 0 || pflt2status != 0) {
+                pflt12status = pflt2status;
+            }
             if (ipAdresse.length()>0) {
-                String pflt2status_str = Integer.toString(pflt2status);
+                String pflt2status_str = Integer.toString(pflt12status);
                 System.out.println(pflt2status_str);
                 new HttpRequestAsyncTask_changeunten(
                         ipAdresse,pflt2status_str
@@ -982,12 +989,16 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
         }
 
         /**
-         * This runs after onClick has already set label5 to AN or AUS, so the device reply, or an
-         * exception message, replaces that text on screen. The value stored under Label5 stays AN
+         * This runs after onClick has already set label5 to AN or AUS, so the device reply
+         * replaces that text on screen; a failed request leaves it. The value stored under Label5 stays AN
          * or AUS.
          */
         @Override
         protected void onPostExecute(String result) {
+            if (requestReply == null) {
+                Toast.makeText(pflanztopf_singlepage_5.this, "Keine Verbindung", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             // Show a toast for debugging
             Toast.makeText(pflanztopf_singlepage_5.this, "Licht ist " + requestReply, Toast.LENGTH_SHORT).show();
@@ -1007,13 +1018,15 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
         String serverResponse = "ERROR";
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         String line;
         StringBuilder total;
         total = new StringBuilder();
+        HttpClient httpclient = null;
+        InputStream inputStream = null;
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
+            httpclient = new DefaultHttpClient(httpParameters);
             URI website = new URI("http://" + ipAdresse + "/onoff?onoff=" + parameterValue);
             HttpGet getRequest = new HttpGet(); //Set the  request
             getRequest.setURI(website); //set the  URI
@@ -1021,7 +1034,7 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
             Log.d("Pflanztopf_main", "http://" + ipAdresse + "/" + parameterValue);
 
             HttpResponse response = httpclient.execute(getRequest);
-            InputStream inputStream = response.getEntity().getContent();
+            inputStream = response.getEntity().getContent();
             BufferedReader rd = new BufferedReader(new InputStreamReader(inputStream));
             while ((line = rd.readLine()) != null) {
                 total.append(line);
@@ -1031,14 +1044,25 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
             return total.toString(); //Return the server response
 
         } catch (ClientProtocolException e) {
-            serverResponse = e.getMessage();
+            serverResponse = null;
             e.printStackTrace();
         } catch (IOException e) {
-            serverResponse = e.getMessage();
+            serverResponse = null;
             e.printStackTrace();
         } catch (URISyntaxException e) {
-            serverResponse = e.getMessage();
+            serverResponse = null;
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (httpclient != null) {
+                httpclient.getConnectionManager().shutdown();
+            }
         }
 
         return serverResponse;
@@ -1081,16 +1105,16 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
         String serverResponse = "ERROR";
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         String line;
         StringBuilder total;
         total = new StringBuilder();
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
             // Create Request to server and get response
 
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/dimmer1?dimmer1=" + dimmer_value_oben);
             HttpGet getRequest = new HttpGet(); //Set the HTTP request
             getRequest.setURI(website); //set the HTTP URI
@@ -1117,6 +1141,8 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1158,15 +1184,15 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
         String serverResponse = "ERROR";
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         String line;
         StringBuilder total;
         total = new StringBuilder();
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
             // Create Request to server and get response
 
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/dimmer2?dimmer2=" + dimmer_value_unten);
             HttpGet getRequest = new HttpGet(); //Set the HTTP request
             getRequest.setURI(website); //set the HTTP URI
@@ -1193,6 +1219,8 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1255,16 +1283,16 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
         String serverResponse = "ERROR";
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         String line;
         StringBuilder total;
         total = new StringBuilder();
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
             // Create Request to server and get response
 
-            HttpClient httpclient = new DefaultHttpClient();
 
             URI website = new URI("http://" + ipAdresse + "/timer1on?timer1on="+timer1_an+"timerONtimer1off="+timer1_aus+"timerOFF");
 
@@ -1294,6 +1322,8 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
 
@@ -1341,16 +1371,16 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
         String serverResponse = "ERROR";
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         String line;
         StringBuilder total;
         total = new StringBuilder();
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
             // Create Request to server and get response
 
-            HttpClient httpclient = new DefaultHttpClient();
 
             URI website = new URI("http://" + ipAdresse + "/timer1stop?aus="+ parameterTimer1);
 
@@ -1380,6 +1410,8 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1432,16 +1464,16 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
         String serverResponse = "ERROR";
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         String line;
         StringBuilder total;
         total = new StringBuilder();
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
             // Create Request to server and get response
 
-            HttpClient httpclient = new DefaultHttpClient();
 
             URI website = new URI("http://" + ipAdresse + "/timer2on?timer2on="+timer2_an+"timerONtimer2off="+timer2_aus+"timer2OFF");
 
@@ -1469,6 +1501,8 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
 
@@ -1512,16 +1546,16 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
         String serverResponse = "ERROR";
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         String line;
         StringBuilder total;
         total = new StringBuilder();
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
             // Create Request to server and get response
 
-            HttpClient httpclient = new DefaultHttpClient();
 
             URI website = new URI("http://" + ipAdresse + "/timer2stop?aus="+ parameterTimer2);
 
@@ -1549,6 +1583,8 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1600,16 +1636,16 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
         String serverResponse = "ERROR";
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         String line;
         StringBuilder total;
         total = new StringBuilder();
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
             // Create Request to server and get response
 
-            HttpClient httpclient = new DefaultHttpClient();
 
             URI website = new URI("http://" + ipAdresse + "/timer3on?timer3on="+timer3_an+"timerONtimer3off="+timer3_aus+"timer3OFF");
 
@@ -1637,6 +1673,8 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
 
@@ -1680,16 +1718,16 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
         String serverResponse = "ERROR";
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         String line;
         StringBuilder total;
         total = new StringBuilder();
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
             // Create Request to server and get response
 
-            HttpClient httpclient = new DefaultHttpClient();
 
             URI website = new URI("http://" + ipAdresse + "/timer3stop?aus="+ parameterTimer3);
 
@@ -1717,6 +1755,8 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1768,16 +1808,16 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
         String serverResponse = "ERROR";
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         String line;
         StringBuilder total;
         total = new StringBuilder();
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
             // Create Request to server and get response
 
-            HttpClient httpclient = new DefaultHttpClient();
 
             URI website = new URI("http://" + ipAdresse + "/timer4on?timer4on="+timer4_an+"timerONtimer4off="+timer4_aus+"timer4OFF");
 
@@ -1805,6 +1845,8 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
 
@@ -1848,16 +1890,16 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
         String serverResponse = "ERROR";
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         String line;
         StringBuilder total;
         total = new StringBuilder();
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
             // Create Request to server and get response
 
-            HttpClient httpclient = new DefaultHttpClient();
 
             URI website = new URI("http://" + ipAdresse + "/timer4stop?aus="+ parameterTimer4);
 
@@ -1885,6 +1927,8 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1942,16 +1986,16 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
             String serverResponse = "ERROR";
 
             HttpParams httpParameters = new BasicHttpParams();
-            HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+            HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
             String line;
             StringBuilder total;
             total = new StringBuilder();
 
+            HttpClient httpclient = new DefaultHttpClient(httpParameters);
             try {
 
                 // Create Request to server and get response
 
-                HttpClient httpclient = new DefaultHttpClient();
 
                 URI website = new URI("http://" + ipAdresse + "/timersaon?timersaon="+timer_sa_e+"timerON"+offset_morgen);
 
@@ -1981,6 +2025,8 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
             } catch (URISyntaxException e) {
                 serverResponse = e.getMessage();
                 e.printStackTrace();
+            } finally {
+                httpclient.getConnectionManager().shutdown();
             }
             return serverResponse;
 
@@ -2024,16 +2070,16 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
             String serverResponse = "ERROR";
 
             HttpParams httpParameters = new BasicHttpParams();
-            HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+            HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
             String line;
             StringBuilder total;
             total = new StringBuilder();
 
+            HttpClient httpclient = new DefaultHttpClient(httpParameters);
             try {
 
                 // Create Request to server and get response
 
-                HttpClient httpclient = new DefaultHttpClient();
 
                 URI website = new URI("http://" + ipAdresse + "/timersaoff?aus="+ parameterTimer_sa);
 
@@ -2061,6 +2107,8 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
             } catch (URISyntaxException e) {
                 serverResponse = e.getMessage();
                 e.printStackTrace();
+            } finally {
+                httpclient.getConnectionManager().shutdown();
             }
 
             return serverResponse;
@@ -2116,16 +2164,16 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
             String serverResponse = "ERROR";
 
             HttpParams httpParameters = new BasicHttpParams();
-            HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+            HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
             String line;
             StringBuilder total;
             total = new StringBuilder();
 
+            HttpClient httpclient = new DefaultHttpClient(httpParameters);
             try {
 
                 // Create Request to server and get response
 
-                HttpClient httpclient = new DefaultHttpClient();
 
                 URI website = new URI("http://" + ipAdresse + "/timersuon?timersuon="+timer_sa_a+"timerON"+offset_abend);
 
@@ -2153,6 +2201,8 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
             } catch (URISyntaxException e) {
                 serverResponse = e.getMessage();
                 e.printStackTrace();
+            } finally {
+                httpclient.getConnectionManager().shutdown();
             }
             return serverResponse;
 
@@ -2196,16 +2246,16 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
             String serverResponse = "ERROR";
 
             HttpParams httpParameters = new BasicHttpParams();
-            HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+            HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
             String line;
             StringBuilder total;
             total = new StringBuilder();
 
+            HttpClient httpclient = new DefaultHttpClient(httpParameters);
             try {
 
                 // Create Request to server and get response
 
-                HttpClient httpclient = new DefaultHttpClient();
 
                 URI website = new URI("http://" + ipAdresse + "/timersuoff?aus="+ parameterTimer_su);
 
@@ -2233,6 +2283,8 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
             } catch (URISyntaxException e) {
                 serverResponse = e.getMessage();
                 e.printStackTrace();
+            } finally {
+                httpclient.getConnectionManager().shutdown();
             }
 
             return serverResponse;
@@ -2271,21 +2323,21 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
         @Override
         protected void onPostExecute(String result) {
 
-            // Handles the reply from sendRequest_seekbar. Only a short reply is taken as the two
-            // levels, as shown below.
+            // Handles the reply from sendRequest_seekbar. Only a reply of two numbers is taken as
+            // the two levels, as shown below.
             String changevalues = requestReply_change;
             String change_str;
             String change2_str;
             int change;
             int change2;
-            // The /seekbar reply is parsed only when it is shorter than 7 characters. Characters 0
-            // and 1 become the upper level and everything from index 4 becomes the lower level, so
-            // characters 2 and 3 are skipped. For example, the six-character reply "80, 35" gives
-            // 80 and 35. A reply of 7 or more characters, such as a longer exception message,
-            // closes this activity and shows "Keine Verbindung".
-            if(changevalues.length() <7) {
-                change_str = changevalues.substring(0, 2);
-                change2_str = changevalues.substring(4);
+            // The /seekbar reply is parsed only when it is two numbers separated by other
+            // characters. The first number becomes the upper level and the second the lower level.
+            // For example, the reply "80, 35" gives 80 and 35. Any other reply, such as an
+            // exception message, closes this activity and shows "Keine Verbindung".
+            if(changevalues != null && changevalues.trim().matches("\\d+\\D+\\d+")) {
+                String[] changeparts = changevalues.trim().split("\\D+");
+                change_str = changeparts[0];
+                change2_str = changeparts[1];
                 change = Integer.valueOf(change_str.toString());
                 change2 = Integer.valueOf(change2_str.toString());
                 System.out.println(change);
@@ -2328,16 +2380,16 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
         String serverResponse = "ERROR";
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         String line;
         StringBuilder total;
         total = new StringBuilder();
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
             // Create Request to server and get response
 
-            HttpClient httpclient = new DefaultHttpClient();
 
             URI website = new URI("http://" + ip5 + "/seekbar?seekbar=" + own_ipAdress);
 
@@ -2367,6 +2419,8 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -2412,15 +2466,15 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
         String serverResponse = "ERROR";
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         String line;
         StringBuilder total;
         total = new StringBuilder();
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
             // Create Request to server and get response
 
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/changeoben?changeoben="+pflt1status_str);
             HttpGet getRequest = new HttpGet(); //Set the HTTP request
             getRequest.setURI(website); //set the HTTP URI
@@ -2447,6 +2501,8 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -2492,17 +2548,17 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
         String serverResponse = "ERROR";
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         String line;
         StringBuilder total;
         total = new StringBuilder();
 
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
             // Create Request to server and get response
 
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/changeunten?changeunten="+pflt2status_str);
             HttpGet getRequest = new HttpGet(); //Set the HTTP request
             getRequest.setURI(website); //set the HTTP URI
@@ -2529,6 +2585,8 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;

@@ -189,14 +189,14 @@ public class sommerzeit extends AppCompatActivity {
         //Die Sommerzeit wird auf 1 gesetzt
         //Die antwort des Pflanztopes wird returnirt
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;//in ms
+        int timeoutConnection = 2000;//in ms
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
-        HttpClient httpclient;
+        HttpClient httpclient = null;
         URI website;
         String responseText = "";
         try
         {
-            httpclient = new DefaultHttpClient();
+            httpclient = new DefaultHttpClient(httpParameters);
             // The URL is built by plain concatenation: the stored value becomes the host part,
             // followed by the path /sommer and the query sommer= with the passed flag. A stored
             // value with characters URI does not accept, such as a space, ends in
@@ -235,6 +235,11 @@ public class sommerzeit extends AppCompatActivity {
             responseText = e.getMessage();
             e.printStackTrace();
         }
+        finally
+        {
+            if (httpclient != null)
+                httpclient.getConnectionManager().shutdown();
+        }
         return responseText;
     }
 
@@ -248,14 +253,13 @@ public class sommerzeit extends AppCompatActivity {
         //Die Sommerzeit wird auf 0 gesetzt
         //Die antwort des Pflanztopes wird returnirt
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;//in ms
+        int timeoutConnection = 2000;//in ms
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
-        HttpClient httpclient;
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         URI website;
         String responseText = "";
         try
         {
-            httpclient = new DefaultHttpClient();
             // Same URL form as the on request. Only the passed flag tells the device summer or
             // winter time.
             website = new URI("http://" + ip_a1 + "/sommer?sommer="+off);
@@ -286,6 +290,8 @@ public class sommerzeit extends AppCompatActivity {
         {
             responseText = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return responseText;
     }
@@ -299,14 +305,13 @@ public class sommerzeit extends AppCompatActivity {
         //Die Sommerzeit wird auf 1 gesetzt
         //Die antwort des Pflanztopes wird returnirt
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;//in ms
+        int timeoutConnection = 2000;//in ms
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
-        HttpClient httpclient;
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         URI website;
         String responseText = "";
         try
         {
-            httpclient = new DefaultHttpClient();
             website = new URI("http://" + ip_a2 + "/sommer?sommer="+on);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -335,6 +340,8 @@ public class sommerzeit extends AppCompatActivity {
         {
             responseText = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return responseText;
     }
@@ -348,14 +355,13 @@ public class sommerzeit extends AppCompatActivity {
         //Die Sommerzeit wird auf 0 gesetzt
         //Die antwort des Pflanztopes wird returnirt
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;//in ms
+        int timeoutConnection = 2000;//in ms
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
-        HttpClient httpclient;
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         URI website;
         String responseText = "";
         try
         {
-            httpclient = new DefaultHttpClient();
             website = new URI("http://" + ip_a2 + "/sommer?sommer="+off);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -384,6 +390,8 @@ public class sommerzeit extends AppCompatActivity {
         {
             responseText = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return responseText;
     }
@@ -397,14 +405,13 @@ public class sommerzeit extends AppCompatActivity {
         //Die Sommerzeit wird auf 1 gesetzt
         //Die antwort des Pflanztopes wird returnirt
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;//in ms
+        int timeoutConnection = 2000;//in ms
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
-        HttpClient httpclient;
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         URI website;
         String responseText = "";
         try
         {
-            httpclient = new DefaultHttpClient();
             // The flag comes from the caller; the on branch passes "1".
             website = new URI("http://" + ip_a3 + "/sommer?sommer="+on);
             HttpGet getRequest = new HttpGet();
@@ -433,6 +440,8 @@ public class sommerzeit extends AppCompatActivity {
         {
             responseText = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return responseText;
     }
@@ -446,14 +455,13 @@ public class sommerzeit extends AppCompatActivity {
         //Die Sommerzeit wird auf 0 gesetzt
         //Die antwort des Pflanztopes wird returnirt
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;//in ms
+        int timeoutConnection = 2000;//in ms
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
-        HttpClient httpclient;
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         URI website;
         String responseText = "";
         try
         {
-            httpclient = new DefaultHttpClient();
             website = new URI("http://" + ip_a3 + "/sommer?sommer="+off);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -481,6 +489,8 @@ public class sommerzeit extends AppCompatActivity {
         {
             responseText = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return responseText;
     }
@@ -494,14 +504,13 @@ public class sommerzeit extends AppCompatActivity {
         //Die Sommerzeit wird auf 1 gesetzt
         //Die antwort des Pflanztopes wird returnirt
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;//in ms
+        int timeoutConnection = 2000;//in ms
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
-        HttpClient httpclient;
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         URI website;
         String responseText = "";
         try
         {
-            httpclient = new DefaultHttpClient();
             website = new URI("http://" + ip_a4 + "/sommer?sommer="+on);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -529,6 +538,8 @@ public class sommerzeit extends AppCompatActivity {
         {
             responseText = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return responseText;
     }
@@ -541,14 +552,13 @@ public class sommerzeit extends AppCompatActivity {
         //Die Sommerzeit wird auf 0 gesetzt
         //Die antwort des Pflanztopes wird returnirt
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;//in ms
+        int timeoutConnection = 2000;//in ms
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
-        HttpClient httpclient;
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         URI website;
         String responseText = "";
         try
         {
-            httpclient = new DefaultHttpClient();
             website = new URI("http://" + ip_a4 + "/sommer?sommer="+off);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -576,6 +586,8 @@ public class sommerzeit extends AppCompatActivity {
         {
             responseText = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return responseText;
     }
@@ -589,14 +601,13 @@ public class sommerzeit extends AppCompatActivity {
         //Die Sommerzeit wird auf 1 gesetzt
         //Die antwort des Pflanztopes wird returnirt
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;//in ms
+        int timeoutConnection = 2000;//in ms
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
-        HttpClient httpclient;
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         URI website;
         String responseText = "";
         try
         {
-            httpclient = new DefaultHttpClient();
             website = new URI("http://" + ip_a5 + "/sommer?sommer="+on);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -624,6 +635,8 @@ public class sommerzeit extends AppCompatActivity {
         {
             responseText = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return responseText;
     }
@@ -637,14 +650,13 @@ public class sommerzeit extends AppCompatActivity {
         //Die Sommerzeit wird auf 0 gesetzt
         //Die antwort des Pflanztopes wird returnirt
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;//in ms
+        int timeoutConnection = 2000;//in ms
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
-        HttpClient httpclient;
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         URI website;
         String responseText = "";
         try
         {
-            httpclient = new DefaultHttpClient();
             website = new URI("http://" + ip_a5 + "/sommer?sommer="+off);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -672,6 +684,8 @@ public class sommerzeit extends AppCompatActivity {
         {
             responseText = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return responseText;
     }
@@ -686,14 +700,13 @@ public class sommerzeit extends AppCompatActivity {
         //Die Sommerzeit wird auf 1 gesetzt
         //Die antwort der Lampe wird returnirt
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;//in ms
+        int timeoutConnection = 2000;//in ms
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
-        HttpClient httpclient;
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         URI website;
         String responseText = "";
         try
         {
-            httpclient = new DefaultHttpClient();
             website = new URI("http://" + ip_b1 + "/sommer?sommer="+on);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -721,6 +734,8 @@ public class sommerzeit extends AppCompatActivity {
         {
             responseText = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return responseText;
     }
@@ -733,14 +748,13 @@ public class sommerzeit extends AppCompatActivity {
         //Die Sommerzeit wird auf 0 gesetzt
         //Die antwort der Lampe wird returnirt
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;//in ms
+        int timeoutConnection = 2000;//in ms
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
-        HttpClient httpclient;
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         URI website;
         String responseText = "";
         try
         {
-            httpclient = new DefaultHttpClient();
             website = new URI("http://" + ip_b1 + "/sommer?sommer="+off);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -768,6 +782,8 @@ public class sommerzeit extends AppCompatActivity {
         {
             responseText = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return responseText;
     }
@@ -781,14 +797,13 @@ public class sommerzeit extends AppCompatActivity {
         //Die Sommerzeit wird auf 1 gesetzt
         //Die antwort der Lampe wird returnirt
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;//in ms
+        int timeoutConnection = 2000;//in ms
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
-        HttpClient httpclient;
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         URI website;
         String responseText = "";
         try
         {
-            httpclient = new DefaultHttpClient();
             website = new URI("http://" + ip_b2 + "/sommer?sommer="+on);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -816,6 +831,8 @@ public class sommerzeit extends AppCompatActivity {
         {
             responseText = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return responseText;
     }
@@ -829,14 +846,13 @@ public class sommerzeit extends AppCompatActivity {
         //Die Sommerzeit wird auf 0 gesetzt
         //Die antwort der Lampe wird returnirt
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;//in ms
+        int timeoutConnection = 2000;//in ms
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
-        HttpClient httpclient;
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         URI website;
         String responseText = "";
         try
         {
-            httpclient = new DefaultHttpClient();
             website = new URI("http://" + ip_b2 + "/sommer?sommer="+off);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -864,6 +880,8 @@ public class sommerzeit extends AppCompatActivity {
         {
             responseText = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return responseText;
     }
@@ -876,14 +894,13 @@ public class sommerzeit extends AppCompatActivity {
         //Die Sommerzeit wird auf 1 gesetzt
         //Die antwort der Lampe wird returnirt
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;//in ms
+        int timeoutConnection = 2000;//in ms
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
-        HttpClient httpclient;
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         URI website;
         String responseText = "";
         try
         {
-            httpclient = new DefaultHttpClient();
             website = new URI("http://" + ip_b3 + "/sommer?sommer="+on);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -911,6 +928,8 @@ public class sommerzeit extends AppCompatActivity {
         {
             responseText = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return responseText;
     }
@@ -923,14 +942,13 @@ public class sommerzeit extends AppCompatActivity {
         //Die Sommerzeit wird auf 0 gesetzt
         //Die antwort der Lampe wird returnirt
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;//in ms
+        int timeoutConnection = 2000;//in ms
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
-        HttpClient httpclient;
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         URI website;
         String responseText = "";
         try
         {
-            httpclient = new DefaultHttpClient();
             website = new URI("http://" + ip_b3 + "/sommer?sommer="+off);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -958,6 +976,8 @@ public class sommerzeit extends AppCompatActivity {
         {
             responseText = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return responseText;
     }
@@ -970,14 +990,13 @@ public class sommerzeit extends AppCompatActivity {
         //Die Sommerzeit wird auf 1 gesetzt
         //Die antwort der Lampe wird returnirt
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;//in ms
+        int timeoutConnection = 2000;//in ms
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
-        HttpClient httpclient;
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         URI website;
         String responseText = "";
         try
         {
-            httpclient = new DefaultHttpClient();
             website = new URI("http://" + ip_b4 + "/sommer?sommer="+on);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1005,6 +1024,8 @@ public class sommerzeit extends AppCompatActivity {
         {
             responseText = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return responseText;
     }
@@ -1017,14 +1038,13 @@ public class sommerzeit extends AppCompatActivity {
         //Die Sommerzeit wird auf 0 gesetzt
         //Die antwort der Lampe wird returnirt
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;//in ms
+        int timeoutConnection = 2000;//in ms
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
-        HttpClient httpclient;
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         URI website;
         String responseText = "";
         try
         {
-            httpclient = new DefaultHttpClient();
             website = new URI("http://" + ip_b4 + "/sommer?sommer="+off);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1052,6 +1072,8 @@ public class sommerzeit extends AppCompatActivity {
         {
             responseText = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return responseText;
     }
@@ -1064,14 +1086,13 @@ public class sommerzeit extends AppCompatActivity {
         //Die Sommerzeit wird auf 1 gesetzt
         //Die antwort der Lampe wird returnirt
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;//in ms
+        int timeoutConnection = 2000;//in ms
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
-        HttpClient httpclient;
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         URI website;
         String responseText = "";
         try
         {
-            httpclient = new DefaultHttpClient();
             website = new URI("http://" + ip_b5 + "/sommer?sommer="+on);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1099,6 +1120,8 @@ public class sommerzeit extends AppCompatActivity {
         {
             responseText = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return responseText;
     }
@@ -1111,14 +1134,13 @@ public class sommerzeit extends AppCompatActivity {
         //Die Sommerzeit wird auf 0 gesetzt
         //Die antwort der Lampe wird returnirt
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;//in ms
+        int timeoutConnection = 2000;//in ms
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
-        HttpClient httpclient;
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         URI website;
         String responseText = "";
         try
         {
-            httpclient = new DefaultHttpClient();
             website = new URI("http://" + ip_b5 + "/sommer?sommer="+off);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1146,6 +1168,8 @@ public class sommerzeit extends AppCompatActivity {
         {
             responseText = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return responseText;
     }

@@ -50,7 +50,7 @@ public class sonnenaufgang extends ActionBarActivity {
     int minute_sub_int, minute_a_sub_int, offset_abend_int, offset_morgen_int;
     /**
      * These two are static so the static picker fragments below can write to them. They refer to
-     * the views of the most recently created activity.
+     * the views of the most recently created activity while it is alive.
      */
     static EditText ein_morgen, aus_abend;
     EditText offset_morgen, offset_abend;
@@ -310,10 +310,11 @@ public class sonnenaufgang extends ActionBarActivity {
             // when it is read here.
             String aufgang = requestReply_IP;
 
-            // A reply longer than 12 characters is taken as a failure. Error texts from
+            // A missing reply, or one longer than 12 or shorter than 7 characters, is taken as a
+            // failure. Error texts from
             // sendRequest_ownIP are usually longer than that, so they end up here too. Both times
             // are cleared and stored empty, so the saved values never outlive a failed lookup.
-            if (aufgang.length()>12){
+            if (aufgang == null || aufgang.length()>12 || aufgang.length()<7){
 
                 sonne_auf.setText("");
                 sonne_unter.setText("");
@@ -352,11 +353,11 @@ public class sonnenaufgang extends ActionBarActivity {
         String serverResponse = "";
         final HttpParams httpParams = new BasicHttpParams();
         // HttpConnectionParams takes the connection timeout in milliseconds.
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams,timeoutConnection);
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try
         {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // The phone's own Wi-Fi address goes to the device as the sunrise query parameter. The
             // device's reply body holds the sunrise and sunset times.
@@ -370,14 +371,17 @@ public class sonnenaufgang extends ActionBarActivity {
             HttpResponse response = httpclient.execute(getRequest);
             InputStream content = null;
             content = response.getEntity().getContent();
-            BufferedReader in = new BufferedReader(new InputStreamReader(content));
-            String line;
-            // Lines are joined with no separator, so a multi-line reply becomes one string.
-            while ((line = in.readLine()) != null) {
+            try {
+                BufferedReader in = new BufferedReader(new InputStreamReader(content));
+                String line;
+                // Lines are joined with no separator, so a multi-line reply becomes one string.
+                while ((line = in.readLine()) != null) {
 
-                serverResponse += line;
+                    serverResponse += line;
+                }
+            } finally {
+                content.close();
             }
-            content.close();
 
         } catch (ClientProtocolException e) {
             e.printStackTrace();
@@ -388,6 +392,8 @@ public class sonnenaufgang extends ActionBarActivity {
         } catch (URISyntaxException e) {
             e.printStackTrace();
             serverResponse = e.getMessage();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -433,6 +439,7 @@ public class sonnenaufgang extends ActionBarActivity {
 
             int stunde = stunde_sub_int * 60;
             int zeit_int = (minute_sub_int + stunde) + offset_morgen_int;
+            zeit_int = ((zeit_int % 1440) + 1440) % 1440;
 
             // zeit_int / 60 is integer division, so the float already holds whole hours. Example:
             // sunrise "06:45" with offset 30 gives 405 + 30 = 435 minutes, so 7 hours and 435 -
@@ -469,6 +476,7 @@ public class sonnenaufgang extends ActionBarActivity {
 
                 int stunde_a = stunde_a_sub_int * 60;
                 int zeit_a_int = (minute_a_sub_int + stunde_a) + offset_abend_int;
+                zeit_a_int = ((zeit_a_int % 1440) + 1440) % 1440;
 
                 float stunde_a_int_1 = zeit_a_int / 60;
                 int stunde_a_1 = (int)(stunde_a_int_1);
@@ -502,6 +510,15 @@ public class sonnenaufgang extends ActionBarActivity {
                 toast2.show();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (ein_morgen == findViewById(R.id.ein_morgen)) {
+            ein_morgen = null;
+            aus_abend = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -557,6 +574,7 @@ public class sonnenaufgang extends ActionBarActivity {
 
             int stunde = stunde_sub_int * 60;
             int zeit_int = (minute_sub_int + stunde) + offset_morgen_int;
+            zeit_int = ((zeit_int % 1440) + 1440) % 1440;
 
             float stunde_int_1 = zeit_int / 60;
             int stunde_1 = (int)(stunde_int_1);
@@ -588,6 +606,7 @@ public class sonnenaufgang extends ActionBarActivity {
 
                 int stunde_a = stunde_a_sub_int * 60;
                 int zeit_a_int = (minute_a_sub_int + stunde_a) + offset_abend_int;
+                zeit_a_int = ((zeit_a_int % 1440) + 1440) % 1440;
 
                 float stunde_a_int_1 = zeit_a_int / 60;
                 int stunde_a_1 = (int)(stunde_a_int_1);
@@ -616,10 +635,9 @@ public class sonnenaufgang extends ActionBarActivity {
                 Toast toast2;
                 toast2 = Toast.makeText(sonnenaufgang.this,"Gespeichert",Toast.LENGTH_LONG);
                 toast2.show();
-                // The refresh spinner is only stopped on this path, that is, when both sunrise and
-                // sunset are set.
-                mySwipeRefreshLayout.setRefreshing(false);
             }
         }
+        // The refresh spinner is stopped whether or not sunrise and sunset are set.
+        mySwipeRefreshLayout.setRefreshing(false);
     }
 }

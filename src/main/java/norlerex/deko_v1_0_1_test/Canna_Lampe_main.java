@@ -618,22 +618,20 @@ public class Canna_Lampe_main extends AppCompatActivity {
     /**
      * Sends this phone's address to the lamp at ip1 and returns the body of the answer. The call
      * blocks on the network, so it must only run off the UI thread; Android throws
-     * NetworkOnMainThreadException otherwise. On a protocol, I/O or URI failure the exception
-     * message is returned in place of a body, and getMessage can return null, so the result can be
-     * null. An empty body gives the empty string.
+     * NetworkOnMainThreadException otherwise. On a protocol, I/O or URI failure null is returned
+     * in place of a body. An empty body gives the empty string.
      */
     public String sendRequest_ownIP(String own_ipAdress, String ip1) {
         HttpParams my_httpParams = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(my_httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(my_httpParams, 2000);
         String result = "";
         String serverResponse;
+        HttpClient httpclient = new DefaultHttpClient(my_httpParams);
         try {
-
-            HttpClient httpclient = new DefaultHttpClient();
 
             // The address is put into the URI exactly as saved, so it may carry a port in
             // host:port form. Spaces or other characters not allowed in a URI raise
-            // URISyntaxException, whose message then becomes the returned text.
+            // URISyntaxException, and null is then returned.
             URI website = new URI("http://" + ip1 + "/ipmobile?ipmobile=" + own_ipAdress);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -655,16 +653,18 @@ public class Canna_Lampe_main extends AppCompatActivity {
             content.close();
         } catch (ClientProtocolException e) {
             serverResponse = e.getMessage();
-            result = serverResponse;
+            result = null;
             e.printStackTrace();
         } catch (IOException e) {
             serverResponse = e.getMessage();
-            result = serverResponse;
+            result = null;
             e.printStackTrace();
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
-            result = serverResponse;
+            result = null;
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -677,12 +677,11 @@ public class Canna_Lampe_main extends AppCompatActivity {
     public String sendRequest_ownIP_2(String own_ipAdress, String ip2) {
 
         HttpParams my_httpParams = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(my_httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(my_httpParams, 2000);
         String result = "";
         String serverResponse;
+        HttpClient httpclient = new DefaultHttpClient(my_httpParams);
         try {
-
-            HttpClient httpclient = new DefaultHttpClient();
 
             URI website = new URI("http://" + ip2 + "/ipmobile?ipmobile=" + own_ipAdress);
             HttpGet getRequest = new HttpGet();
@@ -701,16 +700,18 @@ public class Canna_Lampe_main extends AppCompatActivity {
             content.close();
         } catch (ClientProtocolException e) {
             serverResponse = e.getMessage();
-            result = serverResponse;
+            result = null;
             e.printStackTrace();
         } catch (IOException e) {
             serverResponse = e.getMessage();
-            result = serverResponse;
+            result = null;
             e.printStackTrace();
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
-            result = serverResponse;
+            result = null;
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -721,13 +722,12 @@ public class Canna_Lampe_main extends AppCompatActivity {
      */
     public String sendRequest_ownIP_3(String own_ipAdress, String ip3) {
         HttpParams my_httpParams = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(my_httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(my_httpParams, 2000);
 
         String result = "";
         String serverResponse;
+        HttpClient httpclient = new DefaultHttpClient(my_httpParams);
         try {
-
-            HttpClient httpclient = new DefaultHttpClient();
 
             URI website = new URI("http://" + ip3 + "/ipmobile?ipmobile=" + own_ipAdress);
             HttpGet getRequest = new HttpGet();
@@ -746,16 +746,18 @@ public class Canna_Lampe_main extends AppCompatActivity {
             content.close();
         } catch (ClientProtocolException e) {
             serverResponse = e.getMessage();
-            result = serverResponse;
+            result = null;
             e.printStackTrace();
         } catch (IOException e) {
             serverResponse = e.getMessage();
-            result = serverResponse;
+            result = null;
             e.printStackTrace();
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
-            result = serverResponse;
+            result = null;
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -766,13 +768,12 @@ public class Canna_Lampe_main extends AppCompatActivity {
      */
     public String sendRequest_ownIP_4(String own_ipAdress, String ip4) {
         HttpParams my_httpParams = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(my_httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(my_httpParams, 2000);
 
         String result = "";
         String serverResponse;
+        HttpClient httpclient = new DefaultHttpClient(my_httpParams);
         try {
-
-            HttpClient httpclient = new DefaultHttpClient();
 
             URI website = new URI("http://" + ip4 + "/ipmobile?ipmobile=" + own_ipAdress);
             HttpGet getRequest = new HttpGet();
@@ -791,16 +792,18 @@ public class Canna_Lampe_main extends AppCompatActivity {
             content.close();
         } catch (ClientProtocolException e) {
             serverResponse = e.getMessage();
-            result = serverResponse;
+            result = null;
             e.printStackTrace();
         } catch (IOException e) {
             serverResponse = e.getMessage();
-            result = serverResponse;
+            result = null;
             e.printStackTrace();
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
-            result = serverResponse;
+            result = null;
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -811,13 +814,12 @@ public class Canna_Lampe_main extends AppCompatActivity {
      */
     public String sendRequest_ownIP_5(String own_ipAdress, String ip5) {
         HttpParams my_httpParams = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(my_httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(my_httpParams, 2000);
 
         String result = "";
         String serverResponse;
+        HttpClient httpclient = new DefaultHttpClient(my_httpParams);
         try {
-
-            HttpClient httpclient = new DefaultHttpClient();
 
             URI website = new URI("http://" + ip5 + "/ipmobile?ipmobile=" + own_ipAdress);
             HttpGet getRequest = new HttpGet();
@@ -836,16 +838,18 @@ public class Canna_Lampe_main extends AppCompatActivity {
             content.close();
         } catch (ClientProtocolException e) {
             serverResponse = e.getMessage();
-            result = serverResponse;
+            result = null;
             e.printStackTrace();
         } catch (IOException e) {
             serverResponse = e.getMessage();
-            result = serverResponse;
+            result = null;
             e.printStackTrace();
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
-            result = serverResponse;
+            result = null;
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -910,11 +914,13 @@ public class Canna_Lampe_main extends AppCompatActivity {
 
             // The reply is read by fixed position. Characters 0, 2, 4, 6, 8, 10 and 12 are the
             // flags for the lamp, timers 1 to 4, SA and SU, and the odd positions between them are
-            // never read. The reply must hold at least 13 characters; a shorter one makes
-            // substring throw StringIndexOutOfBoundsException, and a null one throws
-            // NullPointerException, both here on the UI thread. For example, a reply whose
+            // never read. A reply shorter than 13 characters, or no reply at all, is skipped and
+            // the texts already shown and stored stay. For example, a reply whose
             // characters 0 and 8 are '1' and whose other even positions are '0' shows AN for the
             // lamp and for timer 4, and AKTIV or AUS for the rest.
+            if (requestReply_IP == null || requestReply_IP.length() < 13) {
+                return;
+            }
             String label = label_str.substring(0, 1);
             String timer1 = timer1_str.substring(2, 3);
             String timer2 = timer2_str.substring(4, 5);
@@ -1115,6 +1121,9 @@ public class Canna_Lampe_main extends AppCompatActivity {
             String timer4_str2 = requestReply_IP_2;
             String timerSA_str2 = requestReply_IP_2;
             String timerSU_str2 = requestReply_IP_2;
+            if (requestReply_IP_2 == null || requestReply_IP_2.length() < 13) {
+                return;
+            }
 
             // This local label2 hides the TextView field of the same name for the rest of the
             // method, so the view is reached as Label2 from here on.
@@ -1300,6 +1309,9 @@ public class Canna_Lampe_main extends AppCompatActivity {
             String timer4_str3 = requestReply_IP_3;
             String timerSA_str3 = requestReply_IP_3;
             String timerSU_str3 = requestReply_IP_3;
+            if (requestReply_IP_3 == null || requestReply_IP_3.length() < 13) {
+                return;
+            }
 
             // This local label3 hides the TextView field of the same name, so the view is reached
             // as Label3 below.
@@ -1485,6 +1497,9 @@ public class Canna_Lampe_main extends AppCompatActivity {
             String timer4_str4 = requestReply_IP_4;
             String timerSA_str4 = requestReply_IP_4;
             String timerSU_str4 = requestReply_IP_4;
+            if (requestReply_IP_4 == null || requestReply_IP_4.length() < 13) {
+                return;
+            }
 
             // This local label4 hides the TextView field of the same name, so the view is reached
             // as Label4 below.
@@ -1669,6 +1684,9 @@ public class Canna_Lampe_main extends AppCompatActivity {
             String timer4_str5 = requestReply_IP_5;
             String timerSA_str5 = requestReply_IP_5;
             String timerSU_str5 = requestReply_IP_5;
+            if (requestReply_IP_5 == null || requestReply_IP_5.length() < 13) {
+                return;
+            }
 
             // This local label5 hides the TextView field of the same name, so the view is reached
             // as Label5 below.

@@ -55,6 +55,8 @@ public class Startseite extends AppCompatActivity {
 
     NavigationView navigation;
 
+    Thread t, t1;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -65,7 +67,7 @@ public class Startseite extends AppCompatActivity {
         // This thread updates the date label once a second through the UI thread, because views
         // may only be touched there. An interrupt ends the loop through the caught
         // InterruptedException.
-        Thread t = new Thread() {
+        t = new Thread() {
 
             @Override
             public void run() {
@@ -97,8 +99,8 @@ public class Startseite extends AppCompatActivity {
         t.start();
 
         // Once a second this shows the time in 24-hour "HH:mm" form and stores it under "Time" in
-        // the "TIME" file, which onCreate reads.
-        Thread t1 = new Thread() {
+        // the "TIME" file.
+        t1 = new Thread() {
 
             @Override
             public void run() {
@@ -240,13 +242,13 @@ public class Startseite extends AppCompatActivity {
             HttpRequestAsyncTask_IP_Own task = new HttpRequestAsyncTask_IP_Own(ipa, own_ipAddress);
             task.execute();
 
-            // Gespeicherte aktuelle Zeit lesen und Stunden/Minuten in den Prefs ablegen
+            // Aktuelle Zeit bestimmen und Stunden/Minuten in den Prefs ablegen
             SharedPreferences actual_time = getSharedPreferences("TIME", 0);
-            String time = actual_time.getString("Time", "");
+            String time = new SimpleDateFormat("HH:mm").format(System.currentTimeMillis());
 
             try
             {
-                SimpleDateFormat format = new SimpleDateFormat("hh:mm");
+                SimpleDateFormat format = new SimpleDateFormat("HH:mm");
                 Date date = format.parse(time);
                 int hours = date.getHours();
                 int min = date.getMinutes();
@@ -271,7 +273,7 @@ public class Startseite extends AppCompatActivity {
             }
             else
             {
-                if(sonnenaufgang != "")
+                if(!sonnenaufgang.isEmpty())
                 {
                     String stunde_sub = sonnenaufgang.substring(0, 2);   // eingegebene Zeit wird eingelesen
                     String minute_sub = sonnenaufgang.substring(3);
@@ -291,6 +293,7 @@ public class Startseite extends AppCompatActivity {
                     // offset_morgen. For example 07:05 with 20 gives 425 + 20 = 445, which is
                     // "07:25".
                     zeit_int = (stunde_sub_int * 60) + minute_sub_int + offset_morgen_int ;  //in minuten
+                    zeit_int = ((zeit_int % 1440) + 1440) % 1440;
 
                     float stunde_int_1;
                     int stunde_1;
@@ -318,7 +321,7 @@ public class Startseite extends AppCompatActivity {
                 }
                 else
                 {
-                    if(sonnenuntergang != "")
+                    if(!sonnenuntergang.isEmpty())
                     {
                         String stunde_a_sub = sonnenuntergang.substring(0, 2);   // eingegebene Zeit wird eingelesen
                         String minute_a_sub = sonnenuntergang.substring(3);
@@ -337,6 +340,7 @@ public class Startseite extends AppCompatActivity {
                         // This is the evening time, sunset plus offset_abend, in minutes. For
                         // example 20:30 with -10 gives 1230 - 10 = 1220, which is "20:20".
                         zeit_a_int = (stunde_a_sub_int * 60) + minute_a_sub_int + offset_abend_int ;  //in minuten
+                        zeit_a_int = ((zeit_a_int % 1440) + 1440) % 1440;
 
                         float stunde_a_int_1;
                         int stunde_a_1;
@@ -378,6 +382,13 @@ public class Startseite extends AppCompatActivity {
 
         sonne1_auf.setText(sonnenaufgang);
         sonne1_unter.setText(sonnenuntergang);
+    }
+
+    @Override
+    protected void onDestroy() {
+        t.interrupt();
+        t1.interrupt();
+        super.onDestroy();
     }
 
     /**
@@ -482,7 +493,7 @@ public class Startseite extends AppCompatActivity {
             }
             else
             {
-                if(sonnenaufgang != "")
+                if(!sonnenaufgang.isEmpty())
                 {
                     String stunde_sub = sonnenaufgang.substring(0, 2);   // eingegebene Zeit wird eingelesen
                     String minute_sub = sonnenaufgang.substring(3);
@@ -499,6 +510,7 @@ public class Startseite extends AppCompatActivity {
                     int zeit_int;
 
                     zeit_int = (stunde_sub_int * 60) + minute_sub_int + offset_morgen_int ;  //in minuten
+                    zeit_int = ((zeit_int % 1440) + 1440) % 1440;
 
                     float stunde_int_1;
                     int stunde_1;
@@ -526,7 +538,7 @@ public class Startseite extends AppCompatActivity {
                 }
                 else
                 {
-                    if(sonnenuntergang != "")
+                    if(!sonnenuntergang.isEmpty())
                     {
                         String stunde_a_sub = sonnenuntergang.substring(0, 2);   // eingegebene Zeit wird eingelesen
                         String minute_a_sub = sonnenuntergang.substring(3);
@@ -543,6 +555,7 @@ public class Startseite extends AppCompatActivity {
                         int zeit_a_int;
 
                         zeit_a_int = (stunde_a_sub_int * 60) + minute_a_sub_int + offset_abend_int ;  //in minuten
+                        zeit_a_int = ((zeit_a_int % 1440) + 1440) % 1440;
 
                         float stunde_a_int_1;
                         int stunde_a_1;
@@ -651,7 +664,7 @@ public class Startseite extends AppCompatActivity {
         BasicHttpParams httpParams = new BasicHttpParams();
         // HttpConnectionParams takes this timeout in milliseconds. Only the connection timeout is
         // set on httpParams.
-        int some_timeout = 2;
+        int some_timeout = 2000;
         HttpConnectionParams
                 .setConnectionTimeout(httpParams, some_timeout);
 
@@ -659,10 +672,11 @@ public class Startseite extends AppCompatActivity {
 
 
 
+        // The client is created with httpParams, so the timeout set above applies to this
+        // request.
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
+
         try {
-            // The client is created without httpParams, so the timeout set above is not applied to
-            // this request.
-            HttpClient httpclient = new DefaultHttpClient();
 
 
             // The device at ipa is sent this phone's own WLAN address as the sunrise parameter.
@@ -700,6 +714,8 @@ public class Startseite extends AppCompatActivity {
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -733,10 +749,11 @@ public class Startseite extends AppCompatActivity {
         protected void onPostExecute(String result) {
             String aufgang = requestReply_IP;
 
-            // A reply longer than 12 characters counts as a failure, which covers the exception
+            // A missing reply, or one longer than 12 or shorter than 7 characters, counts as a
+            // failure, which covers the exception
             // message that sendRequest_ownIP returns in place of a reply. Both labels and both
             // stored times are then set to "", and this is what the refresh code checks for.
-            if(aufgang.length() > 12)
+            if(aufgang == null || aufgang.length() > 12 || aufgang.length() < 7)
             {
                 // Unerwartete Antwort: erstmal leere Uhrzeit eintragen
                 sonne1_auf.setText("");
@@ -806,6 +823,7 @@ public class Startseite extends AppCompatActivity {
                     // a sign. For example 06:45 with 30 gives 405 + 30 = 435 minutes, so hour 7
                     // and minute 15, "07:15". 06:10 with -15 gives 355 minutes, "05:55".
                     zeit_int = (stunde_sub_int * 60) + minute_sub_int+offset_morgen_int;  //in minuten
+                    zeit_int = ((zeit_int % 1440) + 1440) % 1440;
 
                     float stunde_int_1;
                     int stunde_1;
@@ -850,6 +868,7 @@ public class Startseite extends AppCompatActivity {
                         int zeit_a_int;
 
                         zeit_a_int = (stunde_a_sub_int * 60) + minute_a_sub_int+offset_abend_int;  //in minuten
+                        zeit_a_int = ((zeit_a_int % 1440) + 1440) % 1440;
 
                         float stunde_a_int_1;
                         int stunde_a_1;

@@ -318,8 +318,9 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
                 public void onStopTrackingTouch(SeekBar seekBar) {
 
                     String ipAdresse = textView2.getText().toString().trim();
-                    // progress_oben holds the value from the last onProgressChanged. It stays null
-                    // until that callback has run once.
+                    // progress_oben is taken from the slider here, so it is set even when
+                    // onProgressChanged has not run yet.
+                    progress_oben = seekBar.getProgress();
                     String dimmer_value_oben = Integer.toString(progress_oben);
                     String label11 = "";
 
@@ -332,12 +333,13 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
                         httpRequestAsyncTask.execute();// haut sollte httpRequestasyncTask das ding abarbeiten
                     }
 
-                    // At 0 the visible label is left as it is, while an empty label11 is stored
-                    // below.
+                    // At 0 the label shows and stores "AUS".
                     if (progress_oben > 0) {
                         label11="AN";
-                        label2.setText(label11);
+                    } else {
+                        label11="AUS";
                     }
+                    label2.setText(label11);
                     SharedPreferences label1Speicher = getSharedPreferences("LABELC2", MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor=label1Speicher.edit();
                     pref3Editor.putString("Label2",label11);
@@ -793,11 +795,14 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
 
             // The level in use before switching off must be copied before pflt1status is cleared
             // below. Otherwise the next "ein" has nothing to restore and falls back to 100.
-            pflt11status = pflt1status;
+            // When the light is already off, the kept level stays as it is.
+            if (pflt1status != 0) {
+                pflt11status = pflt1status;
+            }
             {
                 if (ipAdresse.length() > 0) { //Mindestens 1 Zeichen lang
 
-                    String pflt1status_str = Integer.toString(pflt1status);
+                    String pflt1status_str = Integer.toString(pflt11status);
                     System.out.println(pflt1status_str); // drucke auf der Konsole aus zur Überprüfung was da eigentlich passiert
 
                     // Sends the level that was in use before switching off. Example: at 60 the
@@ -832,14 +837,14 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
         HttpParams httpParameters = new BasicHttpParams();
 
         // Set the timeout in milliseconds until a connection is established.
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
 
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
         String result = "";
 
         try {
-            HttpClient httpclient = new DefaultHttpClient();
+            HttpClient httpclient = new DefaultHttpClient(httpParameters);
             // new URI rejects characters that are illegal in a URI, such as spaces in the address
             // or value. The URISyntaxException message is then returned as the reply.
             URI website = new URI("http://" + ip2 + "/seekbar?seekbar=" + own_ipAdress);
@@ -852,15 +857,18 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
             InputStream content = null;
 
             content = response.getEntity().getContent();
-            BufferedReader in = new BufferedReader(new InputStreamReader(content));
-            String line;
-            // Lines are joined without separators. Example: a body of "4", a newline and "5"
-            // becomes "45".
-            while ((line = in.readLine()) != null) {
-                result = result + line;
+            try {
+                BufferedReader in = new BufferedReader(new InputStreamReader(content));
+                String line;
+                // Lines are joined without separators. Example: a body of "4", a newline and "5"
+                // becomes "45".
+                while ((line = in.readLine()) != null) {
+                    result = result + line;
+                }
+            } finally {
+                content.close();
+                httpclient.getConnectionManager().shutdown();
             }
-
-            content.close();
         } catch (ClientProtocolException e) {
             serverResponse = e.getMessage();    //Der Fehler wird zurückgegeben, falls die serverResponse Probleme macht
             // Log exception
@@ -892,14 +900,14 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
 
         HttpParams httpParameters = new BasicHttpParams();
         // Set the timeout in milliseconds until a connection is established.
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
 
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/onoff?onoff=" + parameterValue);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -918,19 +926,21 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
 
             content.close();
         } catch (ClientProtocolException e) {
-            serverResponse = e.getMessage();
+            serverResponse = null;
             // Log exception
             e.printStackTrace();
             result = serverResponse;
         } catch (IOException e) {
-            serverResponse = e.getMessage();
+            serverResponse = null;
             // Log exception
             e.printStackTrace();
             result = serverResponse;
         } catch (URISyntaxException e) {
-            serverResponse = e.getMessage();
+            serverResponse = null;
             e.printStackTrace();
             result = serverResponse;
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -946,14 +956,14 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
         HttpParams httpParameters = new BasicHttpParams();
 
         // Set the timeout in milliseconds until a connection is established.
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
 
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/dimmer1?dimmer1=" + dimmer_value_oben);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -985,6 +995,8 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
             serverResponse = e.getMessage();
             e.printStackTrace();
             result = serverResponse;
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -1001,14 +1013,14 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
         HttpParams httpParameters = new BasicHttpParams();
 
 // Set the timeout in milliseconds until a connection is established.
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
 
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // No & separates the two values, and the markers timerON and timerOFF are sent as
             // literal text. Example: on time "A" and off time "B" give
             // "/timer1on?timer1on=AtimerONtimer1off=BtimerOFF".
@@ -1043,6 +1055,8 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
             serverResponse = e.getMessage();
             e.printStackTrace();
             result = serverResponse;
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -1056,14 +1070,14 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
         HttpParams httpParameters = new BasicHttpParams();
 
 // Set the timeout in milliseconds until a connection is established.
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
 
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timer1stop?aus=" + parameterTimer1); // verschicke das http zum Server der Steuerung
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1095,6 +1109,8 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
             serverResponse = e.getMessage();
             e.printStackTrace();
             result = serverResponse;
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -1107,14 +1123,15 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
 
 
 // Set the timeout in milliseconds until a connection is established.
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
 
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), timeoutConnection);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
         String serverResponse = "";
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // The layout is the same as for timer 1, but the closing marker is timer2OFF. Example:
             // on "A" and off "B" give "/timer2on?timer2on=AtimerONtimer2off=Btimer2OFF".
             URI website = new URI("http://" + ipAdresse + "/timer2on?timer2on=" + timer2_an + "timerON" + "timer2off=" + timer2_aus + "timer2OFF"); // verschicke das http zum Server der Steuerung
@@ -1147,6 +1164,8 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
             serverResponse = e.getMessage();
             e.printStackTrace();
             result = serverResponse;
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -1159,14 +1178,15 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
 
 
 // Set the timeout in milliseconds until a connection is established.
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
 
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), timeoutConnection);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
         String serverResponse = "";
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timer2stop?aus=" + parameterTimer2); // hier wird der Webadressenteil /timer2stop?aus=OFF hinten an ipAdresse angefügt
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1198,6 +1218,8 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
             serverResponse = e.getMessage();
             e.printStackTrace();
             result = serverResponse;
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -1210,14 +1232,15 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
 
 
 // Set the timeout in milliseconds until a connection is established.
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
 
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), timeoutConnection);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
         String serverResponse = "";
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // The closing marker for this timer is timer3OFF. Example: on "A" and off "B" give
             // "/timer3on?timer3on=AtimerONtimer3off=Btimer3OFF".
             URI website = new URI("http://" + ipAdresse + "/timer3on?timer3on=" + timer3_an + "timerON" + "timer3off=" + timer3_aus + "timer3OFF");
@@ -1251,6 +1274,8 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
             serverResponse = e.getMessage();
             e.printStackTrace();
             result = serverResponse;
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -1263,14 +1288,15 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
 
 
 // Set the timeout in milliseconds until a connection is established.
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
 
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), timeoutConnection);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
         String serverResponse = "";
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timer3stop?aus=" + parameterTimer3);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1302,6 +1328,8 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
             serverResponse = e.getMessage();
             e.printStackTrace();
             result = serverResponse;
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -1314,14 +1342,15 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
 
 
 // Set the timeout in milliseconds until a connection is established.
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
 
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), timeoutConnection);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
         String serverResponse = "";
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // The closing marker for this timer is timer4OFF. Example: on "A" and off "B" give
             // "/timer4on?timer4on=AtimerONtimer4off=Btimer4OFF".
             URI website = new URI("http://" + ipAdresse + "/timer4on?timer4on=" + timer4_an + "timerON" + "timer4off=" + timer4_aus + "timer4OFF");
@@ -1355,6 +1384,8 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
             serverResponse = e.getMessage();
             e.printStackTrace();
             result = serverResponse;
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -1367,14 +1398,15 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
 
 
 // Set the timeout in milliseconds until a connection is established.
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
 
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), timeoutConnection);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
         String serverResponse = "";
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timer4stop?aus=" + parameterTimer4);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1406,6 +1438,8 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
             serverResponse = e.getMessage();
             e.printStackTrace();
             result = serverResponse;
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -1420,14 +1454,14 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
         HttpParams httpParameters = new BasicHttpParams();
 
 // Set the timeout in milliseconds until a connection is established.
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
 
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // The offset follows timerON directly, with no separator. Example: ein "A" and offset
             // "B" give "/timersaon?timersaon=AtimerONB".
             URI website = new URI("http://" + ipAdresse + "/timersaon?timersaon=" + timer_sa_e + "timerON" + offset_morgen); // verschicke das http zum Server der Steuerung
@@ -1461,6 +1495,8 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
             serverResponse = e.getMessage();
             e.printStackTrace();
             result = serverResponse;
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -1473,14 +1509,15 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
 
 
 // Set the timeout in milliseconds until a connection is established.
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
 
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), timeoutConnection);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
         String serverResponse = "";
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timersaoff?aus=" + parameterTimer_sa);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1512,6 +1549,8 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
             serverResponse = e.getMessage();
             e.printStackTrace();
             result = serverResponse;
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -1525,14 +1564,15 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
 
 
 // Set the timeout in milliseconds until a connection is established.
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
 
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), timeoutConnection);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
         String serverResponse = "";
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // The offset follows timerON directly. Example: an aus_abend value "A" and offset "B"
             // give "/timersuon?timersuon=AtimerONB".
             URI website = new URI("http://" + ipAdresse + "/timersuon?timersuon=" + timer_sa_a + "timerON" + offset_abend);
@@ -1566,6 +1606,8 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
             serverResponse = e.getMessage();
             e.printStackTrace();
             result = serverResponse;
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -1578,14 +1620,15 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
 
 
 // Set the timeout in milliseconds until a connection is established.
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
 
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), timeoutConnection);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
         String serverResponse = "";
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timersuoff?aus=" + parameterTimer_su);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1617,6 +1660,8 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
             serverResponse = e.getMessage();
             e.printStackTrace();
             result = serverResponse;
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -1628,14 +1673,14 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
         HttpParams httpParameters = new BasicHttpParams();
 
         // Set the timeout in milliseconds until a connection is established.
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
 
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/changeoben?changeoben=" + pflt1status_str);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1668,6 +1713,8 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
             serverResponse = e.getMessage();
             e.printStackTrace();
             result = serverResponse;
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -1807,6 +1854,10 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
 
         @Override
         protected void onPostExecute(String next) {
+            if (requestReply == null) {
+                Toast.makeText(canna_lampe_singlepage_2.this, "Keine Verbindung", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Toast.makeText(canna_lampe_singlepage_2.this, "Licht ist " + requestReply, Toast.LENGTH_SHORT).show();
             // The device reply replaces the "AN" or "AUS" text set in onClick, because this runs
             // later. The stored Label2 keeps "AN" or "AUS". When the request fails, the exception
@@ -1840,13 +1891,13 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
 
         @Override
         protected void onPostExecute(String next) {
-            String changevalues = requestReply_change.toString();
-            // A reply shorter than 7 characters is taken as a level, and only its first two
-            // characters are parsed, so it must have at least two characters and both must be
-            // digits. Example: a reply "45" gives 45. A reply of 7 or more characters, such as an
-            // exception message returned by sendRequest_seekbar, is treated as no connection.
-            if (changevalues.length() < 7) {
-                String change_str = changevalues.substring(0, 2);
+            String changevalues = requestReply_change;
+            // A reply shorter than 7 characters is taken as a level, and its leading digits are
+            // parsed. Example: a reply "45" gives 45, "5" gives 5 and "100" gives 100. A reply of
+            // 7 or more characters, such as an exception message returned by sendRequest_seekbar,
+            // is treated as no connection.
+            if (changevalues != null && changevalues.length() < 7) {
+                String change_str = changevalues.split("\\D", 2)[0];
                 int change = Integer.valueOf(change_str.toString());
                 // Only the field is set here. The stored Dimmer11 that onClick reads for "ein" is
                 // not changed by the device reply, so the reply only moves the slider.

@@ -367,6 +367,7 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
             // label and stores the level as "Dimmer1".
             public void onStopTrackingTouch(SeekBar seekBar) {
 
+                progress_oben = seekBar.getProgress();
                 String ipAdresse = textView2.getText().toString().trim();
                 String dimmer_value_oben = Integer.toString(progress_oben);
                 String Label11;
@@ -375,14 +376,13 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
                     new canna_lampe_singlepage_3.HttpRequestAsyncTask_dimmer_oben(ipAdresse, dimmer_value_oben).execute();
                 }
 
-                // Any level above 0 counts as on. At 0 the visible label keeps its text, but an
-                // empty label is stored, so the page next opens with it blank.
+                // Any level above 0 counts as on, 0 as off.
                 if (progress_oben > 0) {
                     Label11 = "AN";
-                    label3.setText(Label11);
                 } else {
-                    Label11 = "";
+                    Label11 = "AUS";
                 }
+                label3.setText(Label11);
 
                 SharedPreferences LabelL1Speicher = getSharedPreferences("LABELC3",MODE_PRIVATE);
                 SharedPreferences.Editor Pref3Editor = LabelL1Speicher.edit();
@@ -837,12 +837,14 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
 
             // pflt1status still holds the "Dimmer1" value read above, not the 0 just put on the
             // bar. Example: at 60, "Dimmer11" becomes 60 and "Dimmer1" becomes 0, so the next ON
-            // press returns to 60.
-            pflt11status = pflt1status;
+            // press returns to 60. When the light is already off, "Dimmer11" keeps its value.
+            if (pflt1status != 0) {
+                pflt11status = pflt1status;
+            }
 
             if (ipAdresse.length() > 0) {
 
-                String pflt1status_str = Integer.toString(pflt1status);
+                String pflt1status_str = Integer.toString(pflt11status);
                 System.out.println(pflt1status_str);
                 // execute() runs tasks one at a time on AsyncTask's serial executor. So the device
                 // gets the OFF request first and then this one, which carries the level from
@@ -898,11 +900,12 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
 
             String changevalues = requestReply_change;
 
-            // Only a reply under 7 characters is used. Its first two characters are read as the
-            // level, e.g. "75" gives 75. Any longer reply closes the page, including the exception
+            // Only a reply under 7 characters starting with a digit is used. Its leading digits
+            // (up to three) are read as the level, e.g. "75" gives 75 and "100" gives 100. Any
+            // other reply closes the page, including the exception
             // message that sendRequest_seekbar returns when the device cannot be reached.
-            if(changevalues.length() < 7){
-                String change_str = changevalues.substring(0, 2);
+            if(changevalues != null && changevalues.length() < 7 && changevalues.matches("\\d.*")){
+                String change_str = changevalues.replaceAll("^(\\d{1,3}).*$", "$1");
                 int change = Integer.valueOf(change_str.toString());
 
                 pflt11status = change;
@@ -954,6 +957,10 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
 
         @Override
         protected void onPostExecute(String result) {
+            if (requestReply == null) {
+                Toast.makeText(canna_lampe_singlepage_3.this, "Keine Verbindung", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Context context = canna_lampe_singlepage_3.this;
             CharSequence text = "Licht ist " + requestReply;
             int duration = Toast.LENGTH_SHORT;
@@ -1430,13 +1437,13 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
     public String sendRequest_seekbar(String own_ipAdress,String ip3) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
             // Client erzeugen
-            HttpClient httpclient = new DefaultHttpClient();
 
             // URI vorbereiten
             URI website = new URI("http://" + ip3 + "/seekbar?seekbar="+own_ipAdress);
@@ -1471,6 +1478,8 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
         } catch (URISyntaxException e) {
             result = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -1479,15 +1488,15 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
     // Methode, die die Httpanfrage sendet (sendRequest()) Licht ein/aus
     public String sendRequest(String ipAdresse, String parameterValue) {
 
-        // Sends the ON/OFF command and returns the body, or the exception message on failure.
+        // Sends the ON/OFF command and returns the body, or null on failure.
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
             // Client erzeugen
-            HttpClient httpclient = new DefaultHttpClient();
 
             // URI vorbereiten
             URI website = new URI("http://" + ipAdresse + "/onoff?onoff=" + parameterValue);
@@ -1511,16 +1520,17 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
             content.close();
 
         } catch (ClientProtocolException e) {
-            // As in every send method, the error text replaces the reply and ends up in a toast or
-            // label.
-            result = e.getMessage();
+            // On failure null replaces the reply, and the caller shows "Keine Verbindung".
+            result = null;
             e.printStackTrace();
         } catch (IOException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
         } catch (URISyntaxException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -1532,13 +1542,13 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
 
         // Sends one dimmer level and returns the body, or the exception message on failure.
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
             // Client erzeugen
-            HttpClient httpclient = new DefaultHttpClient();
 
             URI website = new URI("http://" + ipAdresse + "/dimmer1?dimmer1=" + dimmer_value_oben);
 
@@ -1567,6 +1577,8 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
         } catch (URISyntaxException e) {
             result = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -1577,13 +1589,13 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
     public String send_Timer1_ON_Request(String timer1_aus,String timer1_an,String ipAdresse) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
             // Client erzeugen
-            HttpClient httpclient = new DefaultHttpClient();
 
             // URI vorbereiten
             URI website = new URI("http://" + ipAdresse + "/timer1on?timer1on=" + timer1_an + "timerONtimer1off="+ timer1_aus + "timerOFF");
@@ -1621,6 +1633,8 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
         } catch (URISyntaxException e) {
             result = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -1631,13 +1645,13 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
     public String send_Timer1_OFF_Request(String parameterTimer1, String ipAdresse) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
             // Client erzeugen
-            HttpClient httpclient = new DefaultHttpClient();
 
             // URI vorbereiten
             URI website = new URI("http://" + ipAdresse + "/timer1stop?aus="+parameterTimer1);
@@ -1669,6 +1683,8 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
         } catch (URISyntaxException e) {
             result = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -1679,13 +1695,13 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
     public String send_Timer2_ON_Request(String timer2_aus,String timer2_an,String ipAdresse) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
             // Client erzeugen
-            HttpClient httpclient = new DefaultHttpClient();
 
             // URI vorbereiten
             URI website = new URI("http://" + ipAdresse + "/timer2on?timer2on=" + timer2_an + "timerONtimer2off="+ timer2_aus + "timer2OFF");
@@ -1718,6 +1734,8 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
         } catch (URISyntaxException e) {
             result = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -1728,13 +1746,13 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
     public String send_Timer2_OFF_Request(String parameterTimer2, String ipAdresse) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
             // Client erzeugen
-            HttpClient httpclient = new DefaultHttpClient();
 
             // URI vorbereiten
             URI website = new URI("http://" + ipAdresse + "/timer2stop?aus="+parameterTimer2);
@@ -1765,6 +1783,8 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
         } catch (URISyntaxException e) {
             result = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -1775,13 +1795,13 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
     public String send_Timer3_ON_Request(String timer3_aus,String timer3_an,String ipAdresse) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
             // Client erzeugen
-            HttpClient httpclient = new DefaultHttpClient();
 
             // URI vorbereiten
             URI website = new URI("http://" + ipAdresse + "/timer3on?timer3on=" + timer3_an + "timerONtimer3off="+ timer3_aus + "timer3OFF");
@@ -1814,6 +1834,8 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
         } catch (URISyntaxException e) {
             result = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -1824,13 +1846,13 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
     public String send_Timer3_OFF_Request(String parameterTimer3, String ipAdresse) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
             // Client erzeugen
-            HttpClient httpclient = new DefaultHttpClient();
 
             // URI vorbereiten
             URI website = new URI("http://" + ipAdresse + "/timer3stop?aus="+parameterTimer3);
@@ -1861,6 +1883,8 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
         } catch (URISyntaxException e) {
             result = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -1871,13 +1895,13 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
     public String send_Timer4_ON_Request(String timer4_aus,String timer4_an,String ipAdresse) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
             // Client erzeugen
-            HttpClient httpclient = new DefaultHttpClient();
 
             // URI vorbereiten
             URI website = new URI("http://" + ipAdresse + "/timer4on?timer4on=" + timer4_an + "timerONtimer4off="+ timer4_aus + "timer4OFF");
@@ -1910,6 +1934,8 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
         } catch (URISyntaxException e) {
             result = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -1920,13 +1946,13 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
     public String send_Timer4_OFF_Request(String parameterTimer4, String ipAdresse) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
             // Client erzeugen
-            HttpClient httpclient = new DefaultHttpClient();
 
             // URI vorbereiten
             URI website = new URI("http://" + ipAdresse + "/timer4stop?aus="+parameterTimer4);
@@ -1957,6 +1983,8 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
         } catch (URISyntaxException e) {
             result = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -1967,13 +1995,13 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
     public String send_Timer_SA_ON_Request(String offset_morgen,String timer_sa_e,String ipAdresse) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
             // Client erzeugen
-            HttpClient httpclient = new DefaultHttpClient();
 
             // URI vorbereiten
             URI website = new URI("http://" + ipAdresse + "/timersaon?timersaon=" + timer_sa_e + "timerON"+ offset_morgen);
@@ -2008,6 +2036,8 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
         } catch (URISyntaxException e) {
             result = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -2018,13 +2048,13 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
     public String send_Timer_SA_OFF_Request(String parameterTimer_sa, String ipAdresse) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
             // Client erzeugen
-            HttpClient httpclient = new DefaultHttpClient();
 
             // URI vorbereiten
             URI website = new URI("http://" + ipAdresse + "/timersaoff?aus="+parameterTimer_sa);
@@ -2055,6 +2085,8 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
         } catch (URISyntaxException e) {
             result = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -2065,13 +2097,13 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
     public String send_Timer_SU_ON_Request(String offset_abend,String timer_sa_a,String ipAdresse) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
             // Client erzeugen
-            HttpClient httpclient = new DefaultHttpClient();
 
             // URI vorbereiten
             URI website = new URI("http://" + ipAdresse + "/timersuon?timersuon=" + timer_sa_a + "timerON"+ offset_abend);
@@ -2104,6 +2136,8 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
         } catch (URISyntaxException e) {
             result = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -2114,13 +2148,13 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
     public String send_Timer_SU_OFF_Request(String parameterTimer_su, String ipAdresse) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
             // Client erzeugen
-            HttpClient httpclient = new DefaultHttpClient();
 
             // URI vorbereiten
             URI website = new URI("http://" + ipAdresse + "/timersuoff?aus="+parameterTimer_su);
@@ -2151,6 +2185,8 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
         } catch (URISyntaxException e) {
             result = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -2161,13 +2197,13 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
     public String sendRequest_changeoben(String ipAdresse,String pflt1status_str) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
             // Client erzeugen
-            HttpClient httpclient = new DefaultHttpClient();
 
             // URI vorbereiten
             URI website = new URI("http://" + ipAdresse + "/changeoben?changeoben=" + pflt1status_str);
@@ -2198,6 +2234,8 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
         } catch (URISyntaxException e) {
             result = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;

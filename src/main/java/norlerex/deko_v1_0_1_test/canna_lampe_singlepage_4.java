@@ -34,6 +34,7 @@ import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.params.BasicHttpParams;
+import org.apache.http.params.HttpParams;
 import org.apache.http.params.HttpConnectionParams;
 
 /**
@@ -330,23 +331,23 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
 
 
                 String ipAdresse = textView2.getText().toString().trim();
-                // progress_oben holds the last value reported by onProgressChanged. The request is
+                // progress_oben is refreshed here from the slider's current value. The request is
                 // sent only when the finger is lifted, not on every step of the drag.
+                progress_oben = seekBar.getProgress();
                 String dimmer_value_oben = Integer.toString(progress_oben);
-                String label11="";
+                String label11="AUS";
 
 
                 // The request is skipped when no IP is shown, but the label and dimmer preferences
                 // below are written either way.
                 if (ipAdresse.length() > 0){
                     new canna_lampe_singlepage_4.HttpRequestAsyncTask_dimmer_oben(ipAdresse,dimmer_value_oben).execute();}
-                // At 0, label11 stays empty. The empty string is stored under Label4 while the
-                // visible label keeps its previous text.
+                // At 0, label11 stays "AUS", which is shown and stored under Label4.
                 if (progress_oben>0){
                     label11="AN";
 
-                    label4.setText(label11);
                 }
+                label4.setText(label11);
 
 
                 SharedPreferences labelL1Speicher = getSharedPreferences("LABELC4", 0);
@@ -773,12 +774,14 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
 
             seekbarpflt1_1.setProgress(0);
             // Remember the last dimmer value so "ON" can restore it
-            dim_pflt4_11_string=dim_pflt4_1_string;
+            if (dim_pflt4_1_string != 0) {
+                dim_pflt4_11_string=dim_pflt4_1_string;
+            }
 
             if (ipAdresse.length() > 0){
                 // Besides the OFF command sent to /onoff, the level from before switching off is
                 // sent to /changeoben. This is the same value that is stored as Dimmer11 below.
-                String pflt1status_str = Integer.toString(dim_pflt4_1_string);
+                String pflt1status_str = Integer.toString(dim_pflt4_11_string);
                 System.out.println(pflt1status_str);
                 new HttpRequestAsyncTask_changeoben( ipAdresse, pflt1status_str).execute();
             }
@@ -841,10 +844,13 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         @Override
         protected void onPostExecute(String result)
         {
+            if (requestReply == null) {
+                Toast.makeText(canna_lampe_singlepage_4.this, "Keine Verbindung", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
 
             // onPostExecute runs on the UI thread, so the toast and label update are allowed here.
-            // A failed request shows the exception message after "Licht ist ".
             Toast.makeText(canna_lampe_singlepage_4.this, "Licht ist " + requestReply, Toast.LENGTH_SHORT).show();
             // The device reply replaces the "AN"/"AUS" text set at click time. The Label4
             // preference keeps the locally chosen word, so a new start of this screen shows that
@@ -859,11 +865,12 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
      * instead of throwing.
      */
     public  String sendRequest_seekbar(String own_ipAdress,String ip4) {
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
         String serverResponse = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             URI website = new URI("http://" + ip4 + "/seekbar?seekbar=" + own_ipAdress );
 
@@ -875,7 +882,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
             BufferedReader in = new BufferedReader(new InputStreamReader(content));
             String line;
             // readLine drops the line breaks, so a body of "4" and "5" on two lines comes back as
-            // "45". That affects the two-character parse in onPostExecute.
+            // "45". That affects the parse in onPostExecute.
             while ((line = in.readLine()) != null) {
                 serverResponse += line;
             }
@@ -895,6 +902,8 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -935,12 +944,12 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         {
             String changevalues=requestReply_change;
             // The reply to /seekbar is taken as the lamp's current dimmer level only when it is
-            // shorter than 7 characters, and only its first two characters are parsed. A reply of
-            // "45" sets the slider to 45. Any longer reply, including an exception message handed
-            // back by sendRequest_seekbar, closes this screen and shows "Keine Verbindung"
-            // instead.
-            if(changevalues.length()<7) {
-                String change_str = changevalues.substring(0, 2);
+            // shorter than 7 characters and starts with a digit, and only its leading digits (up
+            // to three) are parsed. A reply of "45" sets the slider to 45. Any other reply,
+            // including an exception message handed back by sendRequest_seekbar, closes this
+            // screen and shows "Keine Verbindung" instead.
+            if(changevalues != null && changevalues.length()<7 && changevalues.matches("\\d{1,3}.*")) {
+                String change_str = changevalues.replaceAll("^(\\d{1,3}).*$", "$1");
                 int change = Integer.valueOf(change_str.toString());
                 pflt11status = change;
                 // The parsed level is kept in the field pflt11status so the Runnable can read it.
@@ -965,15 +974,16 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
 
 
     /**
-     * Sends /onoff?onoff= with the given value. It returns the joined reply lines, or the
-     * exception message on failure.
+     * Sends /onoff?onoff= with the given value. It returns the joined reply lines, or null on
+     * failure.
      */
     public  String sendRequest(String ipAdresse, String parameterValue) {
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
         String serverResponse = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             URI website = new URI("http://"+ipAdresse +"/onoff?onoff="+parameterValue);
 
@@ -993,17 +1003,21 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
 
         } catch (ClientProtocolException e) {
 
-            serverResponse = e.getMessage();
+            serverResponse = null;
             e.printStackTrace();
         } catch (IOException e) {
 
-            serverResponse = e.getMessage();
+            serverResponse = null;
             e.printStackTrace();
         }
         catch (URISyntaxException e) {
 
-            serverResponse = e.getMessage();
+            serverResponse = null;
             e.printStackTrace();
+        }
+
+        finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1041,11 +1055,12 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
      * for example "75".
      */
     public  String sendrequestdimmeroben(String dimmer_value_oben, String ipAdresse) {
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
         String serverResponse = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             URI website = new URI("http://"+ ipAdresse + "/dimmer1?dimmer1=" + dimmer_value_oben);
 
@@ -1076,6 +1091,8 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
 
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1126,11 +1143,12 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
     }
 
     public  String send_Timer1_ON_Request(String timer1_aus, String timer1_an,  String ipAdresse) {
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
         String serverResponse = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // The on and off times are glued into one query value with literal markers and no '&'
             // separator. Example: on "0600" and off "1800" give
@@ -1164,6 +1182,8 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
 
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1211,11 +1231,12 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
      * Builds /timer1stop?aus=<value>. The value is always "OFF" from the switch handler.
      */
     public  String send_Timer1_OFF_Request(String parameterTimer1,  String ipAdresse) {
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
         String serverResponse = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             URI website = new URI("http://"+ipAdresse +"/timer1stop?aus=" +  parameterTimer1);
 
@@ -1246,6 +1267,8 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
 
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1287,11 +1310,12 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
     }
 
     public  String send_Timer2_ON_Request(String timer2_aus, String timer2_an, String ipAdresse) {
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
         String serverResponse = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // The same layout as timer 1, except that the closing marker is "timer2OFF". Example:
             // on "0600" and off "1800" give timer2on=0600timerONtimer2off=1800timer2OFF.
@@ -1324,6 +1348,8 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
 
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1365,13 +1391,14 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
     }
 
     public  String send_Timer2_OFF_Request(String parameterTimer2, String ipAdresse) {
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
         String serverResponse = "";
 
 
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             URI website = new URI("http://"+ipAdresse +"/timer2stop?aus=" +  parameterTimer2);
 
@@ -1403,6 +1430,8 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
 
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1445,11 +1474,12 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
     }
 
     public  String send_Timer3_ON_Request(String timer3_aus, String timer3_an, String ipAdresse) {
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
         String serverResponse = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // The closing marker here is "timer3OFF". Example: on "0600" and off "1800" give
             // timer3on=0600timerONtimer3off=1800timer3OFF.
@@ -1482,6 +1512,8 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
 
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1523,13 +1555,14 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
     }
 
     public  String send_Timer3_OFF_Request(String parameterTimer3, String ipAdresse) {
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
         String serverResponse = "";
 
 
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             URI website = new URI("http://"+ipAdresse +"/timer3stop?aus=" +  parameterTimer3);
 
@@ -1561,6 +1594,8 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
 
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1603,11 +1638,12 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
     }
 
     public  String send_Timer4_ON_Request(String timer4_aus, String timer4_an, String ipAdresse) {
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
         String serverResponse = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // The closing marker here is "timer4OFF". Example: on "0600" and off "1800" give
             // timer4on=0600timerONtimer4off=1800timer4OFF.
@@ -1640,6 +1676,8 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
 
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1681,13 +1719,14 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
     }
 
     public  String send_Timer4_OFF_Request(String parameterTimer4, String ipAdresse) {
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
         String serverResponse = "";
 
 
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             URI website = new URI("http://"+ipAdresse +"/timer4stop?aus=" +  parameterTimer4);
 
@@ -1719,6 +1758,8 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
 
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1765,11 +1806,12 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
     }
 
     public  String send_Timer_SA_ON_Request(String offset_morgen, String timer_sa_e, String ipAdresse) {
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
         String serverResponse = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // The start time and the offset are joined by the literal "timerON". Example:
             // ein_morgen "0600" and offset_morgen "15" give timersaon=0600timerON15.
@@ -1803,6 +1845,8 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
 
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1847,13 +1891,14 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
     }
 
     public  String send_Timer_SA_OFF_Request(String parameterTimer_sa, String ipAdresse) {
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
         String serverResponse = "";
 
 
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             URI website = new URI("http://"+ipAdresse +"/timersaoff?aus=" +  parameterTimer_sa);
 
@@ -1885,6 +1930,8 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
 
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1935,11 +1982,12 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
      * Example: "2000" and offset "15" give timersuon=2000timerON15.
      */
     public  String send_Timer_SU_ON_Request(String offset_abend, String timer_sa_a, String ipAdresse) {
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
         String serverResponse = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             URI website = new URI("http://"+ipAdresse +"/timersuon?timersuon=" +  timer_sa_a+"timerON"+offset_abend);
 
@@ -1970,6 +2018,8 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
 
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -2014,13 +2064,14 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
     }
 
     public  String send_Timer_SU_OFF_Request(String parameterTimer_su, String ipAdresse) {
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
         String serverResponse = "";
 
 
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             URI website = new URI("http://"+ipAdresse +"/timersuoff?aus=" +  parameterTimer_su);
 
@@ -2052,6 +2103,8 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
 
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -2097,10 +2150,11 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
      * changeoben=60.
      */
     public  String sendRequest_changeoben(String ipAdresse, String pflt1status_str) {
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             URI website = new URI("http://"+ipAdresse +"/changeoben?changeoben=" + pflt1status_str);
 
@@ -2131,6 +2185,8 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
 
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;

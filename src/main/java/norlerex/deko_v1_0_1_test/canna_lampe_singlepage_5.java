@@ -33,6 +33,7 @@ import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.params.BasicHttpParams;
+import org.apache.http.params.HttpParams;
 import org.apache.http.params.HttpConnectionParams;
 
 /**
@@ -55,7 +56,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
      */
     int pflt1status, pflt2status, pflt11status, pflt12status;
     /**
-     * progress_oben is null until onProgressChanged has run once.
+     * progress_oben is null until onProgressChanged or onStopTrackingTouch has run once.
      */
     Integer progress_oben,progress_unten;
     String ip5;
@@ -329,6 +330,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
                 // The address comes from the text shown in textView2 at release time, not from
                 // preferences.
                 String ipAdresse = textView2.getText().toString().trim();
+                progress_oben = seekBar.getProgress();
                 String dimmer_value_oben = Integer.toString(progress_oben);
                 String label1;
 
@@ -339,14 +341,12 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
                 //Label zuweisen
 
                 if (progress_oben > 0) {
-                    // On release above 0 the label shows and stores AN. On release at 0 the
-                    // visible label keeps its text and an empty label is stored, so the next start
-                    // shows no status.
+                    // On release above 0 the label shows and stores AN, at 0 AUS.
                     label1 = "AN";
-                    label5.setText(label1);
                 } else {
-                    label1 = "";
+                    label1 = "AUS";
                 }
+                label5.setText(label1);
 
                 SharedPreferences spl1 = getSharedPreferences("LABELC5", MODE_PRIVATE);
                 SharedPreferences.Editor prefs_l1 = spl1.edit();
@@ -787,14 +787,15 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
             // is sent from here.
             seekbarpflt1_1.setProgress(0);
             // Dimmer1 is read from preferences at the top of this method, not from the slider.
-            // Pressing OFF twice in a row therefore stores 0 in Dimmer11 the second time, and the
-            // next ON falls back to 100.
-            pflt11status = pflt1status;
+            // When it is already 0, as after a previous OFF, Dimmer11 keeps its remembered value.
+            if (pflt1status != 0) {
+                pflt11status = pflt1status;
+            }
 
             if (ipAdresse.length() > 0) {
                 // This string has to be built before pflt1status is set to 0 a few lines below. If
                 // the reset moves above it, 0 is sent instead of the remembered value.
-                String pflt1status_str = Integer.toString(pflt1status);
+                String pflt1status_str = Integer.toString(pflt11status);
                 System.out.println(pflt1status_str);
                 // AsyncTask.execute runs tasks one after another on a single background thread, so
                 // this request goes out after the OFF request queued above.
@@ -845,8 +846,10 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
 
         @Override
         protected void onPostExecute(String result) {
-            // On failure requestReply holds the exception message, so it is shown here and in
-            // label5 like a device answer.
+            if (requestReply == null) {
+                Toast.makeText(canna_lampe_singlepage_5.this, "Keine Verbindung", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Toast.makeText(canna_lampe_singlepage_5.this, "Licht ist " + requestReply, Toast.LENGTH_SHORT).show();
             label5.setText(requestReply);
         }
@@ -1195,12 +1198,17 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
             String changevalues = requestReply_change;
 
             // A reply shorter than 7 characters is taken as the device's brightness. A longer one,
-            // such as an exception message from sendRequest_seekbar, closes this page. Only the
-            // first two characters are parsed, so the reply has to start with two digits: "45"
-            // gives 45.
-            if(changevalues.length() < 7) {
-                String change_str = changevalues.substring(0, 2);
-                int change = Integer.valueOf(change_str.toString());
+            // such as an exception message from sendRequest_seekbar, closes this page. The whole
+            // reply is parsed, so "45" gives 45 and "100" gives 100; a short reply that is not a
+            // number leaves the slider as it is.
+            if(changevalues != null && changevalues.length() < 7) {
+                String change_str = changevalues.trim();
+                int change;
+                try {
+                    change = Integer.valueOf(change_str);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // Only the field changes here. Dimmer11 in preferences keeps its old value, and
                 // the ON button reads that stored value, not this one.
                 pflt11status = change;
@@ -1256,12 +1264,13 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
      */
     public String sendRequest_seekbar(String own_ipAdress, String ip5) {
 
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // The phone's own address goes into the query as the seekbar parameter.
             URI website = new URI("http://" + ip5 + "/seekbar?" + "seekbar=" + own_ipAdress);
             HttpGet getRequest = new HttpGet();
@@ -1287,18 +1296,21 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
 
     public String sendRequest(String ipAdresse, String parameterValue) {
 
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // The single-argument URI constructor rejects characters such as spaces. A parameter
             // containing one ends in URISyntaxException, whose message is then returned.
             URI website = new URI("http://" + ipAdresse + "/onoff?" + "onoff=" + parameterValue);
@@ -1315,26 +1327,29 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
             }
             content.close();
         } catch (ClientProtocolException e) {
-            serverResponse = e.getMessage();
+            serverResponse = null;
             e.printStackTrace();
         } catch (IOException e) {
-            serverResponse = e.getMessage();
+            serverResponse = null;
             e.printStackTrace();
         } catch (URISyntaxException e) {
-            serverResponse = e.getMessage();
+            serverResponse = null;
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
 
     public String sendrequestdimmeroben(String dimmer_value_oben, String ipAdresse) {
 
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/dimmer1?" + "dimmer1=" + dimmer_value_oben);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1357,18 +1372,21 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
 
     public String send_Timer1_ON_Request(String timer1_aus,String timer1_an, String ipAdresse) {
 
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // The two times are not separated by '&'. The markers timerON and timerOFF delimit
             // them instead. Example: an "06:00" and aus "18:00" give
             // timer1on=06:00timerONtimer1off=18:00timerOFF.
@@ -1394,18 +1412,21 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
 
     public String send_Timer1_OFF_Request(String parameterTimer1, String ipAdresse) {
 
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // All stop endpoints take the single parameter aus, which the click handlers always
             // set to "OFF".
             URI website = new URI("http://" + ipAdresse + "/timer1stop?" + "aus=" + parameterTimer1);
@@ -1430,18 +1451,21 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
 
     public String send_Timer2_ON_Request(String timer2_aus,String timer2_an, String ipAdresse) {
 
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // Unlike Timer1, the closing marker here is timer2OFF. Timer3 and Timer4 likewise use
             // timer3OFF and timer4OFF.
             URI website = new URI("http://" + ipAdresse + "/timer2on?" + "timer2on=" + timer2_an+"timerON" + "timer2off=" + timer2_aus+"timer2OFF");
@@ -1465,18 +1489,21 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
 
     public String send_Timer2_OFF_Request(String parameterTimer2, String ipAdresse) {
 
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timer2stop?" + "aus=" + parameterTimer2);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1498,18 +1525,21 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
 
     public String send_Timer3_ON_Request(String timer3_aus,String timer3_an, String ipAdresse) {
 
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timer3on?" + "timer3on=" + timer3_an+"timerON" + "timer3off=" + timer3_aus+"timer3OFF");
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1531,18 +1561,21 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
 
     public String send_Timer3_OFF_Request(String parameterTimer3, String ipAdresse) {
 
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timer3stop?" + "aus=" + parameterTimer3);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1564,18 +1597,21 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
 
     public String send_Timer4_ON_Request(String timer4_aus,String timer4_an, String ipAdresse) {
 
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timer4on?" + "timer4on=" + timer4_an+"timerON" + "timer4off=" + timer4_aus+"timer4OFF");
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1597,18 +1633,21 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
 
     public String send_Timer4_OFF_Request(String parameterTimer4, String ipAdresse) {
 
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timer4stop?" + "aus=" + parameterTimer4);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1630,18 +1669,21 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
 
     public String send_Timer_SA_ON_Request(String offset_morgen,String timer_sa_e, String ipAdresse) {
 
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // The offset follows the timerON marker with no name. Example: time "07:00" and offset
             // "15" give timersaon=07:00timerON15.
             URI website = new URI("http://" + ipAdresse + "/timersaon?" + "timersaon=" + timer_sa_e+"timerON" + offset_morgen);
@@ -1666,18 +1708,21 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
 
     public String send_Timer_SA_OFF_Request(String parameterTimer_sa, String ipAdresse) {
 
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timersaoff?" + "aus=" + parameterTimer_sa);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1699,18 +1744,21 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
 
     public String send_Timer_SU_ON_Request(String offset_abend, String timer_sa_a, String ipAdresse) {
 
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // The value here comes from aus_abend, and the offset is appended after timerON in the
             // same way as for sunrise.
             URI website = new URI("http://" + ipAdresse + "/timersuon?" + "timersuon=" + timer_sa_a+"timerON" + offset_abend);
@@ -1734,18 +1782,21 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
 
     public String send_Timer_SU_OFF_Request(String parameterTimer_su, String ipAdresse) {
 
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timersuoff?" + "aus=" + parameterTimer_su);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1767,18 +1818,21 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
 
     public String sendRequest_changeoben(String ipAdresse, String pflt1status_str) {
 
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // The value sent is the brightness that was current before OFF.
             URI website = new URI("http://" + ipAdresse + "/changeoben?" + "changeoben=" + pflt1status_str);
             HttpGet getRequest = new HttpGet();
@@ -1801,6 +1855,8 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }

@@ -28,6 +28,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.math.BigDecimal;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.Locale;
@@ -38,6 +39,7 @@ import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.params.BasicHttpParams;
+import org.apache.http.params.HttpParams;
 import org.apache.http.params.HttpConnectionParams;
 
 /**
@@ -175,11 +177,11 @@ public class location_service extends AppCompatActivity {
                             String ip_Cala4 = sharedPref.getString("ip_Cala4","");
                             String ip_Cala5 = sharedPref.getString("ip_Cala5","");
 
-                            // String.valueOf(double) ignores the locale. It uses E notation for
-                            // magnitudes below 0.001, e.g. 5.0E-4, so such values are cut at the
-                            // same character count as any other.
-                            String Latitude1 = String.valueOf(mLastLocation.getLatitude());
-                            String Longitude1 = String.valueOf(mLastLocation.getLongitude());
+                            // toPlainString ignores the locale and never uses E notation, so a
+                            // magnitude below 0.001, e.g. 0.0005, is written out in full before
+                            // it is cut.
+                            String Latitude1 = BigDecimal.valueOf(mLastLocation.getLatitude()).toPlainString();
+                            String Longitude1 = BigDecimal.valueOf(mLastLocation.getLongitude()).toPlainString();
 
                             // %.9s keeps at most the first nine characters, sign and point
                             // included. For example 48.137154321 becomes "48.137154" and
@@ -415,12 +417,13 @@ public class location_service extends AppCompatActivity {
 
         // Runs on the calling thread and blocks until the device answers or fails. It is called
         // only from an AsyncTask's doInBackground. The return value is either the response body
-        // with line breaks removed or an exception message.
+        // with line breaks removed or null on failure.
         String result = "";
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try     {
             //Absenden
-            HttpClient httpclient = new DefaultHttpClient();
             // ip1 is used as the authority, so it must be a bare host or host:port without a
             // scheme. Characters not allowed in a URI make the constructor throw
             // URISyntaxException, which is caught below.
@@ -446,18 +449,21 @@ public class location_service extends AppCompatActivity {
         }
         catch (ClientProtocolException e)
         {
-            // getMessage() can be null. The toast then shows the text "null" after the fixed
-            // message.
-            result = e.getMessage();
+            // On failure the result is null, and the toast says that the location was not
+            // saved.
+            result = null;
             e.printStackTrace();
 
         } catch (IOException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
         }
         catch (URISyntaxException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
+        }
+        finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -469,10 +475,11 @@ public class location_service extends AppCompatActivity {
 
         // Same request and reply handling as sendRequest_ownIP, for the address passed as ip2.
         String result = "";
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try     {
             //Absenden
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://"+ip2+"/location?location="+Latitude+Longitude);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -492,16 +499,18 @@ public class location_service extends AppCompatActivity {
         }
         catch (ClientProtocolException e)
         {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
 
         } catch (IOException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
         }
         catch (URISyntaxException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -513,10 +522,11 @@ public class location_service extends AppCompatActivity {
 
         // Same request and reply handling as sendRequest_ownIP, for the address passed as ip3.
         String result = "";
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try     {
             //Absenden
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://"+ip3+"/location?location="+Latitude+Longitude);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -536,16 +546,18 @@ public class location_service extends AppCompatActivity {
         }
         catch (ClientProtocolException e)
         {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
 
         } catch (IOException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
         }
         catch (URISyntaxException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -557,10 +569,11 @@ public class location_service extends AppCompatActivity {
 
         // Same request and reply handling as sendRequest_ownIP, for the address passed as ip4.
         String result = "";
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try     {
             //Absenden
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://"+ip4+"/location?location="+Latitude+Longitude);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -580,16 +593,18 @@ public class location_service extends AppCompatActivity {
         }
         catch (ClientProtocolException e)
         {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
 
         } catch (IOException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
         }
         catch (URISyntaxException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -601,10 +616,11 @@ public class location_service extends AppCompatActivity {
 
         // Same request and reply handling as sendRequest_ownIP, for the address passed as ip5.
         String result = "";
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try     {
             //Absenden
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://"+ip5+"/location?location="+Latitude+Longitude);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -624,16 +640,18 @@ public class location_service extends AppCompatActivity {
         }
         catch (ClientProtocolException e)
         {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
 
         } catch (IOException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
         }
         catch (URISyntaxException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -646,10 +664,11 @@ public class location_service extends AppCompatActivity {
 
         // Same request and reply handling as sendRequest_ownIP. Here the address is a lamp slot.
         String result = "";
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try     {
             //Absenden
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://"+ipc1+"/location?location="+Latitude+Longitude);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -669,16 +688,18 @@ public class location_service extends AppCompatActivity {
         }
         catch (ClientProtocolException e)
         {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
 
         } catch (IOException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
         }
         catch (URISyntaxException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -691,10 +712,11 @@ public class location_service extends AppCompatActivity {
         // Same request and reply handling as sendRequest_ownIP, for the lamp address passed as
         // ipc2.
         String result = "";
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try     {
             //Absenden
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://"+ipc2+"/location?location="+Latitude+Longitude);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -714,16 +736,18 @@ public class location_service extends AppCompatActivity {
         }
         catch (ClientProtocolException e)
         {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
 
         } catch (IOException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
         }
         catch (URISyntaxException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -735,10 +759,11 @@ public class location_service extends AppCompatActivity {
         // Same request and reply handling as sendRequest_ownIP, for the lamp address passed as
         // ipc3.
         String result = "";
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try     {
             //Absenden
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://"+ipc3+"/location?location="+Latitude+Longitude);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -758,16 +783,18 @@ public class location_service extends AppCompatActivity {
         }
         catch (ClientProtocolException e)
         {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
 
         } catch (IOException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
         }
         catch (URISyntaxException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -780,10 +807,11 @@ public class location_service extends AppCompatActivity {
         // Same request and reply handling as sendRequest_ownIP, for the lamp address passed as
         // ipc4.
         String result = "";
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try     {
             //Absenden
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://"+ipc4+"/location?location="+Latitude+Longitude);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -803,16 +831,18 @@ public class location_service extends AppCompatActivity {
         }
         catch (ClientProtocolException e)
         {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
 
         } catch (IOException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
         }
         catch (URISyntaxException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -825,10 +855,11 @@ public class location_service extends AppCompatActivity {
         // Same request and reply handling as sendRequest_ownIP, for the lamp address passed as
         // ipc5.
         String result = "";
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try     {
             //Absenden
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://"+ipc5+"/location?location="+Latitude+Longitude);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -848,16 +879,18 @@ public class location_service extends AppCompatActivity {
         }
         catch (ClientProtocolException e)
         {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
 
         } catch (IOException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
         }
         catch (URISyntaxException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -895,7 +928,7 @@ public class location_service extends AppCompatActivity {
         protected void onPostExecute(Void result) {
             // Runs on the UI thread after the request has finished or failed. The toast reads
             // "gespeichert" even when the appended text is an error message.
-            Toast.makeText(location_service.this, "Lampe 1 Standort gespeichert "+requestReply_Timer1_ON, Toast.LENGTH_SHORT).show();
+            Toast.makeText(location_service.this, requestReply_Timer1_ON == null ? "Lampe 1 Standort nicht gespeichert" : "Lampe 1 Standort gespeichert "+requestReply_Timer1_ON, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -921,7 +954,7 @@ public class location_service extends AppCompatActivity {
         }
         @Override
         protected void onPostExecute(Void result) {
-            Toast.makeText(location_service.this, "Lampe 2 Standort gespeichert "+requestReply_Timer1_ON, Toast.LENGTH_SHORT).show();
+            Toast.makeText(location_service.this, requestReply_Timer1_ON == null ? "Lampe 2 Standort nicht gespeichert" : "Lampe 2 Standort gespeichert "+requestReply_Timer1_ON, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -947,7 +980,7 @@ public class location_service extends AppCompatActivity {
         }
         @Override
         protected void onPostExecute(Void result) {
-            Toast.makeText(location_service.this, "Lampe 3 Standort gespeichert "+requestReply_Timer1_ON, Toast.LENGTH_SHORT).show();
+            Toast.makeText(location_service.this, requestReply_Timer1_ON == null ? "Lampe 3 Standort nicht gespeichert" : "Lampe 3 Standort gespeichert "+requestReply_Timer1_ON, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -973,7 +1006,7 @@ public class location_service extends AppCompatActivity {
         }
         @Override
         protected void onPostExecute(Void result) {
-            Toast.makeText(location_service.this, "Lampe 4 Standort gespeichert "+requestReply_Timer1_ON, Toast.LENGTH_SHORT).show();
+            Toast.makeText(location_service.this, requestReply_Timer1_ON == null ? "Lampe 4 Standort nicht gespeichert" : "Lampe 4 Standort gespeichert "+requestReply_Timer1_ON, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -999,7 +1032,7 @@ public class location_service extends AppCompatActivity {
         }
         @Override
         protected void onPostExecute(Void result) {
-            Toast.makeText(location_service.this, "Lampe 5 Standort gespeichert "+requestReply_Timer1_ON, Toast.LENGTH_SHORT).show();
+            Toast.makeText(location_service.this, requestReply_Timer1_ON == null ? "Lampe 5 Standort nicht gespeichert" : "Lampe 5 Standort gespeichert "+requestReply_Timer1_ON, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1028,7 +1061,7 @@ public class location_service extends AppCompatActivity {
         }
         @Override
         protected void onPostExecute(Void result) {
-            Toast.makeText(location_service.this, "Pflanztopf 1 Standort gespeichert "+requestReply_Timer1_ON, Toast.LENGTH_SHORT).show();
+            Toast.makeText(location_service.this, requestReply_Timer1_ON == null ? "Pflanztopf 1 Standort nicht gespeichert" : "Pflanztopf 1 Standort gespeichert "+requestReply_Timer1_ON, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1054,7 +1087,7 @@ public class location_service extends AppCompatActivity {
         }
         @Override
         protected void onPostExecute(Void result) {
-            Toast.makeText(location_service.this, "Pflanztopf 2 Standort gespeichert "+requestReply_Timer1_ON, Toast.LENGTH_SHORT).show();
+            Toast.makeText(location_service.this, requestReply_Timer1_ON == null ? "Pflanztopf 2 Standort nicht gespeichert" : "Pflanztopf 2 Standort gespeichert "+requestReply_Timer1_ON, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1080,7 +1113,7 @@ public class location_service extends AppCompatActivity {
         }
         @Override
         protected void onPostExecute(Void result) {
-            Toast.makeText(location_service.this, "Pflanztopf 3 Standort gespeichert "+requestReply_Timer1_ON, Toast.LENGTH_SHORT).show();
+            Toast.makeText(location_service.this, requestReply_Timer1_ON == null ? "Pflanztopf 3 Standort nicht gespeichert" : "Pflanztopf 3 Standort gespeichert "+requestReply_Timer1_ON, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1106,7 +1139,7 @@ public class location_service extends AppCompatActivity {
         }
         @Override
         protected void onPostExecute(Void result) {
-            Toast.makeText(location_service.this, "Pflanztopf 4 Standort gespeichert "+requestReply_Timer1_ON, Toast.LENGTH_SHORT).show();
+            Toast.makeText(location_service.this, requestReply_Timer1_ON == null ? "Pflanztopf 4 Standort nicht gespeichert" : "Pflanztopf 4 Standort gespeichert "+requestReply_Timer1_ON, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1132,7 +1165,7 @@ public class location_service extends AppCompatActivity {
         }
         @Override
         protected void onPostExecute(Void result) {
-            Toast.makeText(location_service.this, "Pflanztopf 5 Standort gespeichert "+requestReply_Timer1_ON, Toast.LENGTH_SHORT).show();
+            Toast.makeText(location_service.this, requestReply_Timer1_ON == null ? "Pflanztopf 5 Standort nicht gespeichert" : "Pflanztopf 5 Standort gespeichert "+requestReply_Timer1_ON, Toast.LENGTH_SHORT).show();
         }
     }
 

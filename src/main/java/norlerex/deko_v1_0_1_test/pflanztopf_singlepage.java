@@ -377,7 +377,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
                 // label are still stored below.
                 String ipAdresse = textView2.getText().toString().trim();
                 dimmer_value_oben = Integer.toString(progress_oben);
-                String label11 = "";
+                String label11 = label1.getText().toString();
                 if (ipAdresse.length()>0) {
                     new HttpRequestAsyncTask_dimmer_oben(
                             ipAdresse,dimmer_value_oben
@@ -453,7 +453,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
             public void onStopTrackingTouch(SeekBar seekBar) {
                 String ipAdresse = textView2.getText().toString().trim();
                 String dimmer_value_unten = Integer.toString(progress_unten);
-                String label11 = "";
+                String label11 = label1.getText().toString();
                 if (ipAdresse.length()>0) {
                     new HttpRequestAsyncTask_dimmer_unten(
                             ipAdresse,dimmer_value_unten
@@ -968,18 +968,23 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
             // sent to the device before both are zeroed further down. Zeroing first would leave
             // nothing to restore, and the on button would fall back to 100 for both channels.
             // Example: with Dimmer1=60 and Dimmer2=0, this stores Dimmer11=60 and Dimmer12=0,
-            // sends changeoben=60 and changeunten=0, and then stores Dimmer1=0 and Dimmer2=0.
-            pflt11status=pflt1status;
+            // sends changeoben=60 and changeunten=0, and then stores Dimmer1=0 and Dimmer2=0. A
+            // level that is already 0, as after an earlier OFF, keeps its remembered value.
+            if (pflt1status != 0) {
+                pflt11status = pflt1status;
+            }
             if (ipAdresse.length()>0) {
-                String pflt1status_str = Integer.toString(pflt1status);
+                String pflt1status_str = Integer.toString(pflt11status);
                 System.out.println(pflt1status_str);
                 new HttpRequestAsyncTask_changeoben(
                         ipAdresse, pflt1status_str
                 ).execute();
             }
-            pflt12status=pflt2status;
+            if (pflt2status != 0) {
+                pflt12status = pflt2status;
+            }
             if (ipAdresse.length()>0) {
-                String pflt2status_str = Integer.toString(pflt2status);
+                String pflt2status_str = Integer.toString(pflt12status);
                 System.out.println(pflt2status_str);
                 new HttpRequestAsyncTask_changeunten(
                         ipAdresse, pflt2status_str
@@ -1035,16 +1040,14 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
         }
         @Override
         protected void onPostExecute(String result) {
-            // The reply counts as two levels only when it is shorter than 7 characters. The first
-            // two characters are the upper level and everything from index 4 on is the lower
-            // level, so "45, 70" gives 45 and 70. The upper level must therefore always be exactly
-            // two characters wide. Both slices go through Integer.valueOf, so they must hold only
-            // digits. A longer reply, such as the text of a caught exception from
+            // The reply counts as two levels only when it is two runs of digits separated by
+            // non-digits, so "45, 70" gives 45 and 70 and "100, 5" gives 100 and 5. Any other
+            // reply, such as an empty body or the text of a caught exception from
             // sendRequest_seekbar, takes the else branch and closes the screen.
-            String changevalues = requestReply_change;
-            if(changevalues.length()<7) {
-                String change_str = changevalues.substring(0, 2);
-                String change2_str = changevalues.substring(4);
+            String changevalues = requestReply_change == null ? "" : requestReply_change.trim();
+            if(changevalues.matches("\\d+\\D+\\d+")) {
+                String change_str = changevalues.replaceAll("\\D.*$", "");
+                String change2_str = changevalues.replaceAll("^\\d+\\D+", "");
                 int change = Integer.valueOf(change_str.toString());
                 int change2 = Integer.valueOf(change2_str.toString());
                 System.out.println(change);
@@ -1097,8 +1100,11 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
         }
         @Override
         protected void onPostExecute(String result) {
-            // The label shows the device's reply text, or the exception message when the request
-            // failed.
+            if (requestReply == null) {
+                Toast.makeText(pflanztopf_singlepage.this, "Keine Verbindung", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            // The label shows the device's reply text.
             Toast.makeText(pflanztopf_singlepage.this, "Licht ist "+requestReply,Toast.LENGTH_SHORT).show();
             label1.setText(requestReply);
         }
@@ -1307,12 +1313,12 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
     public String sendRequest_seekbar(String own_ipAdresse, String ip1) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters,2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters,2000);
 
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://"+ip1+"/seekbar?seekbar="+own_ipAdresse);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1342,18 +1348,21 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
             serverResponse = use.getMessage();
             use.printStackTrace();
         }
+        finally {
+            httpclient.getConnectionManager().shutdown();
+        }
 
         return serverResponse;
     }
     public String sendRequest(String ipAdresse, String parameterValue) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters,2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters,2000);
 
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://"+ipAdresse+"/onoff?onoff="+parameterValue);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1372,16 +1381,18 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
 
         }
         catch (ClientProtocolException cpe) {
-            serverResponse = cpe.getMessage();
+            serverResponse = null;
             cpe.printStackTrace();
         }
         catch (IOException ioe) {
-            serverResponse = ioe.getMessage();
+            serverResponse = null;
             ioe.printStackTrace();
         }
         catch (URISyntaxException use) {
-            serverResponse = use.getMessage();
+            serverResponse = null;
             use.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1393,12 +1404,12 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
     public String sendrequestdimmeroben(String ipAdresse, String dimmer_value_oben) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters,2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters,2000);
 
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://"+ipAdresse+"/dimmer1?dimmer1="+dimmer_value_oben);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1427,6 +1438,8 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
         catch (URISyntaxException use) {
             serverResponse = use.getMessage();
             use.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1438,12 +1451,12 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
     public String sendrequestdimmerunten(String ipAdresse, String dimmer_value_unten) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters,2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters,2000);
 
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://"+ipAdresse+"/dimmer2?dimmer2="+dimmer_value_unten);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1472,6 +1485,8 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
         catch (URISyntaxException use) {
             serverResponse = use.getMessage();
             use.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1479,12 +1494,12 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
     public String send_Timer1_ON_Request(String timer1_aus, String timer1_an, String ipAdresse) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters,2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters,2000);
 
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
             // The on and off times share a single query value, and marker text separates them.
             // Example: on "07:30" and off "20:00" give
             // /timer1on?timer1on=07:30timerONtimer1off=20:00timerOFF. Timer 1 ends with
@@ -1517,6 +1532,8 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
         catch (URISyntaxException use) {
             serverResponse = use.getMessage();
             use.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1527,12 +1544,12 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
     public String send_Timer1_OFF_Request(String parameterTimer1, String ipAdresse) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters,2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters,2000);
 
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://"+ipAdresse+"/timer1stop?aus="+parameterTimer1);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1561,6 +1578,8 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
         catch (URISyntaxException use) {
             serverResponse = use.getMessage();
             use.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1571,12 +1590,12 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
     public String send_Timer2_ON_Request(String timer2_aus, String timer2_an, String ipAdresse) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters,2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters,2000);
 
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://"+ipAdresse+"/timer2on?timer2on="+timer2_an+"timerONtimer2off="+timer2_aus+"timer2OFF");
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1604,6 +1623,8 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
         catch (URISyntaxException use) {
             serverResponse = use.getMessage();
             use.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1611,12 +1632,12 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
     public String send_Timer2_OFF_Request(String parameterTimer2, String ipAdresse) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters,2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters,2000);
 
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://"+ipAdresse+"/timer2stop?aus="+parameterTimer2);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1644,6 +1665,8 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
         catch (URISyntaxException use) {
             serverResponse = use.getMessage();
             use.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1654,12 +1677,12 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
     public String send_Timer3_ON_Request(String timer3_aus, String timer3_an, String ipAdresse) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters,2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters,2000);
 
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://"+ipAdresse+"/timer3on?timer3on="+timer3_an+"timerONtimer3off="+timer3_aus+"timer3OFF");
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1687,6 +1710,8 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
         catch (URISyntaxException use) {
             serverResponse = use.getMessage();
             use.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1694,12 +1719,12 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
     public String send_Timer3_OFF_Request(String parameterTimer3, String ipAdresse) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters,2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters,2000);
 
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://"+ipAdresse+"/timer3stop?aus="+parameterTimer3);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1727,6 +1752,8 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
         catch (URISyntaxException use) {
             serverResponse = use.getMessage();
             use.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1737,12 +1764,12 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
     public String send_Timer4_ON_Request(String timer4_aus, String timer4_an, String ipAdresse) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters,2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters,2000);
 
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://"+ipAdresse+"/timer4on?timer4on="+timer4_an+"timerONtimer4off="+timer4_aus+"timer4OFF");
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1770,6 +1797,8 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
         catch (URISyntaxException use) {
             serverResponse = use.getMessage();
             use.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1777,12 +1806,12 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
     public String send_Timer4_OFF_Request(String parameterTimer4, String ipAdresse) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters,2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters,2000);
 
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://"+ipAdresse+"/timer4stop?aus="+parameterTimer4);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1810,6 +1839,8 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
         catch (URISyntaxException use) {
             serverResponse = use.getMessage();
             use.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1907,12 +1938,12 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
     public String send_Timer_SA_ON_Request(String offset_morgen, String timer_sa_e, String ipAdresse) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters,2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters,2000);
 
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://"+ipAdresse+"/timersaon?timersaon="+timer_sa_e+"timerON"+offset_morgen);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1941,6 +1972,8 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
         catch (URISyntaxException use) {
             serverResponse = use.getMessage();
             use.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1948,12 +1981,12 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
     public String send_Timer_SA_OFF_Request(String parameterTimer_sa, String ipAdresse) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters,2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters,2000);
 
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://"+ipAdresse+"/timersaoff?aus="+parameterTimer_sa);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1981,6 +2014,8 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
         catch (URISyntaxException use) {
             serverResponse = use.getMessage();
             use.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1992,12 +2027,12 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
     public String send_Timer_SU_ON_Request(String offset_abend, String timer_sa_a, String ipAdresse) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters,2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters,2000);
 
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://"+ipAdresse+"/timersuon?timersuon="+timer_sa_a+"timerON"+offset_abend);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -2025,6 +2060,8 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
         catch (URISyntaxException use) {
             serverResponse = use.getMessage();
             use.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -2032,12 +2069,12 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
     public String send_Timer_SU_OFF_Request(String parameterTimer_su, String ipAdresse) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters,2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters,2000);
 
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://"+ipAdresse+"/timersuoff?aus="+parameterTimer_su);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -2065,6 +2102,8 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
         catch (URISyntaxException use) {
             serverResponse = use.getMessage();
             use.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -2076,12 +2115,12 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
     public String sendRequest_changeoben(String ipAdresse, String pflt1status_str) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters,2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters,2000);
 
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://"+ipAdresse+"/changeoben?changeoben="+pflt1status_str);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -2110,6 +2149,8 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
         catch (URISyntaxException use) {
             serverResponse = use.getMessage();
             use.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -2162,12 +2203,12 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
     public String sendRequest_changeunten(String ipAdresse, String pflt2status_str) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters,2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters,2000);
 
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
 
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://"+ipAdresse+"/changeunten?changeunten="+pflt2status_str);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -2195,6 +2236,8 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
         catch (URISyntaxException use) {
             serverResponse = use.getMessage();
             use.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;

@@ -62,8 +62,8 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     private SeekBar seekbarpflt1_1;
     private SeekBar seekbarpflt1_2;
     /**
-     * Boxed so they can be null. They stay null until onProgressChanged has run once after the
-     * listeners are attached.
+     * Boxed so they can be null. They stay null until onProgressChanged or onStopTrackingTouch has
+     * run once after the listeners are attached.
      */
     Integer progress_oben;
     Integer progress_unten;
@@ -385,7 +385,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         //Code um seekbar oben (zugehörig zu pflt1_1) zu verwenden
         seekbarpflt1_1 = (SeekBar) findViewById(R.id.seekbarpflt1_1);
         // Both branches give the same progress. This runs before the listener is attached, so
-        // progress_oben stays null until the bar changes again.
+        // progress_oben stays null until the bar changes again or is released.
         if (pflt1status ==0) {
             seekbarpflt1_1.setProgress(0);
         }
@@ -416,6 +416,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
                 String ipAdresse = textView2.getText().toString().trim();
 
                 //Auslesen der Oben-Dimmerdaten
+                progress_oben = seekBar.getProgress();
                 String dimmer_value_oben = Integer.toString(progress_oben);
 
                 String labelL1 = "";
@@ -430,8 +431,8 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
                 int pflt2status = getSharedPreferences("DIMMER2", Context.MODE_PRIVATE)
                         .getInt("DimmerA2", 0);
 
-                // Ändert Label auf "AN" wenn Wert > 0 ist
-                if(progress_oben > 0)
+                // Ändert Label auf "AN" wenn Wert > 0 ist oder untere Werte > 0
+                if(progress_oben > 0 || pflt2status > 0)
                 {
                     labelL1 = "AN";
                     label2.setText(labelL1);
@@ -498,6 +499,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
                 String ipAdresse = textView2.getText().toString().trim();
 
                 //Auslesen der aktuellen Unten-Dimmerdaten
+                progress_unten = seekBar.getProgress();
                 String dimmer_value_unten = Integer.toString(progress_unten);
 
                 String labelL1 = "";
@@ -511,8 +513,8 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
                 int pflt1status = getSharedPreferences("DIMMER2", Context.MODE_PRIVATE)
                         .getInt("DimmerA1", 0);
 
-                // Ändert Label auf "AN" wenn Wert > 0 ist
-                if(progress_unten > 0)
+                // Ändert Label auf "AN" wenn Wert > 0 ist oder obere Werte > 0
+                if(progress_unten > 0 || pflt1status > 0)
                 {
                     labelL1 = "AN";
                     label2.setText(labelL1);
@@ -1070,16 +1072,20 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
             seekbarpflt1_2.setProgress(0);
 
             // setze Dimmerzustand oben im Speicher_11 auf aktuelle Dimmerzustände
-            pflt11status = pflt1status;
+            if (pflt1status != 0) {
+                pflt11status = pflt1status;
+            }
             if (ipAdresse.length() > 0) {
-                String pflt1status_str = Integer.toString(pflt1status);
+                String pflt1status_str = Integer.toString(pflt11status);
                 System.out.println(pflt1status_str);
                 new pflanztopf_singlepage_2.HttpRequestAsyncTask_changeoben(ipAdresse,pflt1status_str).execute();
             }
             // setze Dimmerzustand unten im Speicher_12 auf aktuelle Dimmerzustände
-            pflt12status = pflt2status;
+            if (pflt2status != 0) {
+                pflt12status = pflt2status;
+            }
             if (ipAdresse.length() > 0) {
-                String pflt2status_str = Integer.toString(pflt2status);
+                String pflt2status_str = Integer.toString(pflt12status);
                 System.out.println(pflt2status_str);
                 new pflanztopf_singlepage_2.HttpRequestAsyncTask_changeunten(ipAdresse,pflt2status_str).execute();
             }
@@ -1604,6 +1610,10 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
 
         @Override
         protected void onPostExecute(String result) {
+            if (requestReply == null) {
+                Toast.makeText(pflanztopf_singlepage_2.this, "Keine Verbindung", Toast.LENGTH_SHORT).show();
+                return;
+            }
             //make a toast with ON/OFF
             Toast.makeText(pflanztopf_singlepage_2.this, "Licht ist " + requestReply, Toast.LENGTH_SHORT).show();
 
@@ -1687,13 +1697,13 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         // Sends this phone's own address to the device, e.g. /seekbar?seekbar=192.168.0.23. The
         // reply is expected to carry both current levels.
         BasicHttpParams params = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(params, 2);
+        HttpConnectionParams.setConnectionTimeout(params, 2000);
 
         String serverResponse = "";
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(params);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Set URL to call
             URI website = new URI("http://" + ip2 + "/seekbar?" + "seekbar" + "=" + own_ipAdress);
@@ -1735,19 +1745,21 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
 
     public String sendRequest(String ipAdresse, String parameterValue) {
         BasicHttpParams params = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(params, 2);
+        HttpConnectionParams.setConnectionTimeout(params, 2000);
 
         String serverResponse = "";
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(params);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Set URL to call
             URI website = new URI("http://" + ipAdresse + "/onoff?" + "onoff" + "=" + parameterValue);
@@ -1775,14 +1787,16 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
 
 
         } catch (ClientProtocolException e) {
-            serverResponse = e.getMessage();
+            serverResponse = null;
             e.printStackTrace();
         } catch (IOException e) {
-            serverResponse = e.getMessage();
+            serverResponse = null;
             e.printStackTrace();
         } catch (URISyntaxException e) {
-            serverResponse = e.getMessage();
+            serverResponse = null;
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1793,13 +1807,13 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
                                      */
     public String sendrequestdimmeroben(String dimmer_value_oben, String ipAdresse) {
         BasicHttpParams params = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(params, 2);
+        HttpConnectionParams.setConnectionTimeout(params, 2000);
 
         String serverResponse = "";
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(params);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Set URL to call
             URI website = new URI("http://" + ipAdresse + "/dimmer1?" + "dimmer1" + "=" + dimmer_value_oben);
@@ -1835,19 +1849,21 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
 
     public String sendrequestdimmerunten(String dimmer_value_unten, String ipAdresse) {
         BasicHttpParams params = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(params, 2);
+        HttpConnectionParams.setConnectionTimeout(params, 2000);
 
         String serverResponse = "";
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(params);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Set URL to call
             URI website = new URI("http://" + ipAdresse + "/dimmer2?" + "dimmer2" + "=" + dimmer_value_unten);
@@ -1883,6 +1899,8 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1894,13 +1912,13 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
 
     public String send_Timer1_ON_Request(String timer1_aus, String timer1_an, String ipAdresse) {
         BasicHttpParams params = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(params, 2);
+        HttpConnectionParams.setConnectionTimeout(params, 2000);
 
         String serverResponse = "";
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(params);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Set URL to call
             URI website = new URI("http://" + ipAdresse + "/timer1on?" + "timer1on" + "=" + timer1_an + "timerON" +"timer1off"+ "=" +timer1_aus+ "timerOFF");
@@ -1936,19 +1954,21 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
 
     public String send_Timer1_OFF_Request(String parameterTimer1, String ipAdresse) {
         BasicHttpParams params = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(params, 2);
+        HttpConnectionParams.setConnectionTimeout(params, 2000);
 
         String serverResponse = "";
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(params);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Set URL to call
             URI website = new URI("http://" + ipAdresse + "/timer1stop?" + "aus" + "=" + parameterTimer1);
@@ -1984,6 +2004,8 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1991,13 +2013,13 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
 
     public String send_Timer2_ON_Request(String timer2_aus, String timer2_an, String ipAdresse) {
         BasicHttpParams params = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(params, 2);
+        HttpConnectionParams.setConnectionTimeout(params, 2000);
 
         String serverResponse = "";
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(params);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Set URL to call
             URI website = new URI("http://" + ipAdresse + "/timer2on?" + "timer2on" + "=" + timer2_an + "timerON" +"timer2off"+ "=" +timer2_aus+ "timer2OFF");
@@ -2030,19 +2052,21 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
 
     public String send_Timer2_OFF_Request(String parameterTimer2, String ipAdresse) {
         BasicHttpParams params = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(params, 2);
+        HttpConnectionParams.setConnectionTimeout(params, 2000);
 
         String serverResponse = "";
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(params);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Set URL to call
             URI website = new URI("http://" + ipAdresse + "/timer2stop?" + "aus" + "=" + parameterTimer2);
@@ -2075,6 +2099,8 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -2082,13 +2108,13 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
 
     public String send_Timer3_ON_Request(String timer3_aus, String timer3_an, String ipAdresse) {
         BasicHttpParams params = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(params, 2);
+        HttpConnectionParams.setConnectionTimeout(params, 2000);
 
         String serverResponse = "";
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(params);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Set URL to call
             URI website = new URI("http://" + ipAdresse + "/timer3on?" + "timer3on" + "=" + timer3_an + "timerON" +"timer3off"+ "=" +timer3_aus+ "timer3OFF");
@@ -2123,19 +2149,21 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
 
     public String send_Timer3_OFF_Request(String parameterTimer3, String ipAdresse) {
         BasicHttpParams params = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(params, 2);
+        HttpConnectionParams.setConnectionTimeout(params, 2000);
 
         String serverResponse = "";
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(params);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Set URL to call
             URI website = new URI("http://" + ipAdresse + "/timer3stop?" + "aus" + "=" + parameterTimer3);
@@ -2168,6 +2196,8 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -2175,13 +2205,13 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
 
     public String send_Timer4_ON_Request(String timer4_aus, String timer4_an, String ipAdresse) {
         BasicHttpParams params = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(params, 2);
+        HttpConnectionParams.setConnectionTimeout(params, 2000);
 
         String serverResponse = "";
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(params);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Set URL to call
             URI website = new URI("http://" + ipAdresse + "/timer4on?" + "timer4on" + "=" + timer4_an + "timerON" +"timer4off"+ "=" +timer4_aus+ "timer4OFF");
@@ -2214,19 +2244,21 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
 
     public String send_Timer4_OFF_Request(String parameterTimer4, String ipAdresse) {
         BasicHttpParams params = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(params, 2);
+        HttpConnectionParams.setConnectionTimeout(params, 2000);
 
         String serverResponse = "";
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(params);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Set URL to call
             URI website = new URI("http://" + ipAdresse + "/timer4stop?" + "aus" + "=" + parameterTimer4);
@@ -2259,6 +2291,8 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -2267,13 +2301,13 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
 
     public String send_Timer_SA_ON_Request(String offset_morgen, String timer_sa_e, String ipAdresse) {
         BasicHttpParams params = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(params, 2);
+        HttpConnectionParams.setConnectionTimeout(params, 2000);
 
         String serverResponse = "";
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(params);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Set URL to call
             URI website = new URI("http://" + ipAdresse + "/timersaon?" + "timersaon" + "=" + timer_sa_e + "timerON" + offset_morgen);
@@ -2309,19 +2343,21 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
 
     public String send_Timer_SA_OFF_Request(String parameterTimer_sa, String ipAdresse) {
         BasicHttpParams params = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(params, 2);
+        HttpConnectionParams.setConnectionTimeout(params, 2000);
 
         String serverResponse = "";
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(params);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Set URL to call
             URI website = new URI("http://" + ipAdresse + "/timersaoff?" + "aus" + "=" + parameterTimer_sa);
@@ -2354,6 +2390,8 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -2366,13 +2404,13 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
      */
     public String send_Timer_SU_ON_Request(String offset_abend, String timer_sa_a, String ipAdresse) {
         BasicHttpParams params = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(params, 2);
+        HttpConnectionParams.setConnectionTimeout(params, 2000);
 
         String serverResponse = "";
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(params);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Set URL to call
             URI website = new URI("http://" + ipAdresse + "/timersuon?" + "timersuon" + "=" + timer_sa_a + "timerON" +offset_abend);
@@ -2405,19 +2443,21 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
 
     public String send_Timer_SU_OFF_Request(String parameterTimer_su, String ipAdresse) {
         BasicHttpParams params = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(params, 2);
+        HttpConnectionParams.setConnectionTimeout(params, 2000);
 
         String serverResponse = "";
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(params);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Set URL to call
             URI website = new URI("http://" + ipAdresse + "/timersuoff?" + "aus" + "=" + parameterTimer_su);
@@ -2450,6 +2490,8 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -2459,13 +2501,13 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
 
     public String sendRequest_changeoben(String ipAdresse, String pflt1status_str) {
         BasicHttpParams params = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(params, 2);
+        HttpConnectionParams.setConnectionTimeout(params, 2000);
 
         String serverResponse = "";
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(params);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Set URL to call
             URI website = new URI("http://" + ipAdresse + "/changeoben?" + "changeoben" + "=" + pflt1status_str);
@@ -2498,6 +2540,8 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -2505,13 +2549,13 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
 
     public String sendRequest_changeunten(String ipAdresse, String pflt2status_str) {
         BasicHttpParams params = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(params, 2);
+        HttpConnectionParams.setConnectionTimeout(params, 2000);
 
         String serverResponse = "";
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(params);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Set URL to call
             URI website = new URI("http://" + ipAdresse + "/changeunten?" + "changeunten" + "=" + pflt2status_str);
@@ -2544,6 +2588,8 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -2577,15 +2623,14 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         @Override
         protected void onPostExecute(String result) {
             String changevalues = requestReply_change;
-            // The reply is read as two levels only when it is shorter than 7 characters. It must
-            // then have at least 4 characters, digits at positions 0–1, and digits from position 4
-            // to the end. Any other short reply, a null reply included, throws here. Replies of 7
-            // characters or more, such as most exception messages, end the screen.
-            if (changevalues.length() < 7) {
-                // Example: the reply "40--80" gives change = 40 from characters 0–1 and change2 =
-                // 80 from position 4 on. A one-digit upper level must be padded to two characters.
-                String change_str = changevalues.substring(0, 2);
-                String change2_str = changevalues.substring(4);
+            // The reply is read as two levels only when it is two runs of digits with non-digits
+            // between them. Any other reply, a null reply or an exception message included, ends
+            // the screen.
+            if (changevalues != null && changevalues.matches("\\d+\\D+\\d+")) {
+                // Example: the reply "40, 80" gives change = 40 and change2 = 80, and "100, 100"
+                // gives 100 and 100.
+                String change_str = changevalues.replaceAll("\\D.*$", "");
+                String change2_str = changevalues.replaceAll("^\\d+\\D+", "");
                 int change = Integer.valueOf(change_str.toString());
                 int change2 = Integer.valueOf(change2_str.toString());
                 System.out.println(change);

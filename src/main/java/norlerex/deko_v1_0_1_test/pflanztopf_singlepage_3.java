@@ -368,6 +368,7 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
                 // The address is read from the text view rather than the preferences, so it is
                 // whatever onCreate put there.
                 String ipAdresse = textView2.getText().toString().trim();
+                progress_oben = seekBar.getProgress();
                 String dimmer_value_oben = Integer.toString(progress_oben);
 
                 // With no address, no request is sent, but the label and the level are still
@@ -384,11 +385,11 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
                 SharedPreferences dimmer2Speicher = getSharedPreferences("DIMMER3", Context.MODE_PRIVATE);
                 int pflt2status = dimmer2Speicher.getInt("Dimmer2", 0);
 
-                // "AN" is set as soon as this bar is above 0. "AUS" is set only when both bars are
-                // at 0, and the other bar's level is read from DIMMER3, since only its stored
-                // value is known here. Example: upper released at 0 while the stored lower level
-                // is 25, so neither branch matches.
-                if (progress_oben > 0) {
+                // "AN" is set as soon as this bar or the stored lower level is above 0. "AUS" is
+                // set only when both bars are at 0, and the other bar's level is read from DIMMER3,
+                // since only its stored value is known here. Example: upper released at 0 while the
+                // stored lower level is 25 gives "AN".
+                if (progress_oben > 0 || pflt2status > 0) {
                     label11 = "AN";
                     label3.setText(label11);
                 }
@@ -446,6 +447,7 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
             public void onStopTrackingTouch(SeekBar seekBar) {
 
                 String ipAdresse = textView2.getText().toString().trim();
+                progress_unten = seekBar.getProgress();
                 String dimmer_value_unten = Integer.toString(progress_unten);
 
                 if (ipAdresse.length() > 0) {
@@ -458,7 +460,7 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
                 SharedPreferences dimmer1Speicher = getSharedPreferences("DIMMER3", Context.MODE_PRIVATE);
                 int pflt1status = dimmer1Speicher.getInt("Dimmer1", 0);
 
-                if (progress_unten > 0) {
+                if (progress_unten > 0 || pflt1status > 0) {
                     label11 = "AN";
                     label3.setText(label11);
                 }
@@ -859,9 +861,8 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         String parameterValue;
 
         // All four stored levels are read once, before either branch runs; each branch works on
-        // these copies and writes them back at the end. If OFF is pressed twice in a row, the
-        // second press reads Dimmer1 = 0 and overwrites Dimmer11 with 0. Dimmer2 and Dimmer12
-        // behave the same way, so the next ON press falls back to 100/100.
+        // these copies and writes them back at the end. If OFF is pressed while both current
+        // levels are already 0, Dimmer11 and Dimmer12 keep their remembered values.
         SharedPreferences dimmer1Speicher = getSharedPreferences("DIMMER3", Context.MODE_PRIVATE);
         int pflt1status = dimmer1Speicher.getInt("Dimmer1", 0);
 
@@ -960,10 +961,12 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
             // below. Example: with Dimmer1 = 70 and Dimmer2 = 30, OFF sends changeoben=70 and
             // changeunten=30, stores Dimmer11 = 70 and Dimmer12 = 30, then stores Dimmer1 = 0 and
             // Dimmer2 = 0.
-            pflt11status = pflt1status;
+            if (pflt1status != 0 || pflt2status != 0) {
+                pflt11status = pflt1status;
+            }
 
             if (ipAdresse.length() > 0) {
-                String pflt1status_str = Integer.toString(pflt1status);
+                String pflt1status_str = Integer.toString(pflt11status);
                 System.out.println(pflt1status_str);
                 new pflanztopf_singlepage_3.HttpRequestAsyncTask_changeoben(
                         ipAdresse, pflt1status_str
@@ -971,10 +974,12 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
 
             }
 
-            pflt12status = pflt2status;
+            if (pflt1status != 0 || pflt2status != 0) {
+                pflt12status = pflt2status;
+            }
 
             if (ipAdresse.length() > 0) {
-                String pflt2status_str = Integer.toString(pflt2status);
+                String pflt2status_str = Integer.toString(pflt12status);
                 System.out.println(pflt2status_str);
                 new pflanztopf_singlepage_3.HttpRequestAsyncTask_changeunten(
                         ipAdresse, pflt2status_str
@@ -1044,14 +1049,12 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
             String changevalues = requestReply_change;
 
 
-            // The reply is split by position, not by a separator: characters 0 and 1 become the
-            // upper level and everything from index 4 on becomes the lower level. Example: "45,
-            // 80" gives 45 and 80. So the first value must take exactly two characters and the
-            // second must start at index 4. Only replies shorter than 7 characters are parsed this
-            // way.
-            if (changevalues.length() < 7) {
-                String change_str = changevalues.substring(0, 2);
-                String change2_str = changevalues.substring(4);
+            // The reply is split at its comma and both parts are trimmed. Example: "45, 80" gives
+            // 45 and 80, and "100, 100" gives 100 and 100. Only replies of two numbers are parsed
+            // this way.
+            if (changevalues != null && changevalues.matches("\\d+, *\\d+")) {
+                String change_str = changevalues.substring(0, changevalues.indexOf(',')).trim();
+                String change2_str = changevalues.substring(changevalues.indexOf(',') + 1).trim();
                 int change = Integer.valueOf(change_str.toString());
                 int change2 = Integer.valueOf(change2_str.toString());
                 System.out.println(change);
@@ -1096,13 +1099,13 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
      */
     public String sendRequest_seekbar(String own_ipAdress, String ip3) {
         HttpParams httpParams = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
 
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
 
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ip3 + "/seekbar?" + "seekbar=" + own_ipAdress);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1127,6 +1130,8 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1156,6 +1161,10 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
 
         @Override
         protected void onPostExecute(String result) {
+            if (requestReply == null) {
+                Toast.makeText(pflanztopf_singlepage_3.this, "Keine Verbindung", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // The device reply replaces the "AN"/"AUS" text that onClick set synchronously. The
             // reply is not stored, so after a restart the label comes back from LABEL3 instead.
             Toast.makeText(pflanztopf_singlepage_3.this, "Licht ist " + requestReply, Toast.LENGTH_SHORT).show();
@@ -1174,14 +1183,14 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
      */
     public String sendRequest(String ipAdresse, String parameterValue) {
         HttpParams httpParams = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
 
         String serverResponse = "";
 
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/onoff?" + "onoff=" + parameterValue);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1200,14 +1209,16 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
             inputStream.close();
 
         } catch (ClientProtocolException e) {
-            serverResponse = e.getMessage();
+            serverResponse = null;
             e.printStackTrace();
         } catch (IOException e) {
-            serverResponse = e.getMessage();
+            serverResponse = null;
             e.printStackTrace();
         } catch (URISyntaxException e) {
-            serverResponse = e.getMessage();
+            serverResponse = null;
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1239,14 +1250,14 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
 
     public String sendrequestdimmeroben(String dimmer_value_oben, String ipAdresse){
         HttpParams httpParams = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
 
         String serverResponse = "";
 
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // Example: a bar released at 75 gives "/dimmer1?dimmer1=75". The value is the SeekBar
             // progress, so its range depends on the bar's max in the layout.
             URI website = new URI("http://" + ipAdresse + "/dimmer1?" + "dimmer1=" + dimmer_value_oben);
@@ -1273,6 +1284,8 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1301,14 +1314,14 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
 
     public String sendrequestdimmerunten(String dimmer_value_unten, String ipAdresse) {
         HttpParams httpParams = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
 
         String serverResponse = "";
 
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // Example: a bar released at 40 gives "/dimmer2?dimmer2=40".
             URI website = new URI("http://" + ipAdresse + "/dimmer2?" + "dimmer2=" + dimmer_value_unten);
             HttpGet getRequest = new HttpGet();
@@ -1334,6 +1347,8 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1376,14 +1391,14 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
 
     public String send_Timer1_ON_Request(String timer1_aus, String timer1_an, String ipAdresse) {
         HttpParams httpParams = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
 
         String serverResponse = "";
 
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // Times are joined to fixed marker strings, not to separate query parameters. Example:
             // on "06:30", off "20:00" gives
             // "/timer1on?timer1on=06:30timerONtimer1off=20:00timerOFF". If a stored time holds a
@@ -1413,6 +1428,8 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1451,14 +1468,14 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
 
     public String send_Timer1_OFF_Request(String parameterTimer1, String ipAdresse) {
         HttpParams httpParams = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
 
         String serverResponse = "";
 
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // Example: "/timer1stop?aus=OFF".
             URI website = new URI("http://" + ipAdresse + "/timer1stop?" + "aus=" + parameterTimer1);
             HttpGet getRequest = new HttpGet();
@@ -1484,6 +1501,8 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
 
@@ -1520,14 +1539,14 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
 
     public String send_Timer2_ON_Request(String timer2_aus, String timer2_an, String ipAdresse) {
         HttpParams httpParams = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
 
         String serverResponse = "";
 
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // For timer 2 the closing marker is "timer2OFF", not "timerOFF" as used for timer 1.
             // Example: "/timer2on?timer2on=06:30timerONtimer2off=20:00timer2OFF".
             URI website = new URI("http://" + ipAdresse + "/timer2on?" + "timer2on=" + timer2_an + "timerON" + "timer2off=" + timer2_aus + "timer2OFF");
@@ -1553,6 +1572,8 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1586,14 +1607,14 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
 
     public String send_Timer2_OFF_Request(String parameterTimer2, String ipAdresse) {
         HttpParams httpParams = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
 
         String serverResponse = "";
 
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // Example: "/timer2stop?aus=OFF".
             URI website = new URI("http://" + ipAdresse + "/timer2stop?" + "aus=" + parameterTimer2);
             HttpGet getRequest = new HttpGet();
@@ -1618,6 +1639,8 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1654,14 +1677,14 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
 
     public String send_Timer3_ON_Request(String timer3_aus, String timer3_an, String ipAdresse) {
         HttpParams httpParams = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
 
         String serverResponse = "";
 
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // Closing marker is "timer3OFF". Example:
             // "/timer3on?timer3on=06:30timerONtimer3off=20:00timer3OFF".
             URI website = new URI("http://" + ipAdresse + "/timer3on?" + "timer3on=" + timer3_an + "timerON" + "timer3off=" + timer3_aus + "timer3OFF");
@@ -1687,6 +1710,8 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1720,14 +1745,14 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
 
     public String send_Timer3_OFF_Request(String parameterTimer3, String ipAdresse) {
         HttpParams httpParams = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
 
         String serverResponse = "";
 
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // Example: "/timer3stop?aus=OFF".
             URI website = new URI("http://" + ipAdresse + "/timer3stop?" + "aus=" + parameterTimer3);
             HttpGet getRequest = new HttpGet();
@@ -1752,6 +1777,8 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1787,14 +1814,14 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
 
     public String send_Timer4_ON_Request(String timer4_aus, String timer4_an, String ipAdresse) {
         HttpParams httpParams = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
 
         String serverResponse = "";
 
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // Closing marker is "timer4OFF". Example:
             // "/timer4on?timer4on=06:30timerONtimer4off=20:00timer4OFF".
             URI website = new URI("http://" + ipAdresse + "/timer4on?" + "timer4on=" + timer4_an + "timerON" + "timer4off=" + timer4_aus + "timer4OFF");
@@ -1820,6 +1847,8 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1853,14 +1882,14 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
 
     public String send_Timer4_OFF_Request(String parameterTimer4, String ipAdresse) {
         HttpParams httpParams = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
 
         String serverResponse = "";
 
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // Example: "/timer4stop?aus=OFF".
             URI website = new URI("http://" + ipAdresse + "/timer4stop?" + "aus=" + parameterTimer4);
             HttpGet getRequest = new HttpGet();
@@ -1885,6 +1914,8 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1930,14 +1961,14 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
 
     public String send_Timer_SA_ON_Request(String offset_morgen, String timer_sa_e, String ipAdresse) {
         HttpParams httpParams = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
 
         String serverResponse = "";
 
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // The offset follows "timerON" directly, with no parameter name. Example: time
             // "06:15", offset "30" gives "/timersaon?timersaon=06:15timerON30".
             URI website = new URI("http://" + ipAdresse + "/timersaon?" + "timersaon=" + timer_sa_e + "timerON" + offset_morgen);
@@ -1964,6 +1995,8 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1997,14 +2030,14 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
 
     public String send_Timer_SA_OFF_Request(String parameterTimer_sa, String ipAdresse) {
         HttpParams httpParams = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
 
         String serverResponse = "";
 
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // Example: "/timersaoff?aus=OFF".
             URI website = new URI("http://" + ipAdresse + "/timersaoff?" + "aus=" + parameterTimer_sa);
             HttpGet getRequest = new HttpGet();
@@ -2029,6 +2062,8 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -2069,14 +2104,14 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
 
     public String send_Timer_SU_ON_Request(String offset_abend, String timer_sa_a, String ipAdresse) {
         HttpParams httpParams = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
 
         String serverResponse = "";
 
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // Same layout as the sunrise request. Example: time "21:00", offset "15" gives
             // "/timersuon?timersuon=21:00timerON15".
             URI website = new URI("http://" + ipAdresse + "/timersuon?" + "timersuon=" + timer_sa_a + "timerON" + offset_abend);
@@ -2102,6 +2137,8 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -2135,14 +2172,14 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
 
     public String send_Timer_SU_OFF_Request(String parameterTimer_su, String ipAdresse) {
         HttpParams httpParams = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
 
         String serverResponse = "";
 
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // Example: "/timersuoff?aus=OFF".
             URI website = new URI("http://" + ipAdresse + "/timersuoff?" + "aus=" + parameterTimer_su);
             HttpGet getRequest = new HttpGet();
@@ -2167,6 +2204,8 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -2202,14 +2241,14 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
 
     public String sendRequest_changeoben(String ipAdresse, String pflt1status_str) {
         HttpParams httpParams = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
 
         String serverResponse = "";
 
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // Example: a remembered upper level of 70 gives "/changeoben?changeoben=70".
             URI website = new URI("http://" + ipAdresse + "/changeoben?" + "changeoben=" + pflt1status_str);
             HttpGet getRequest = new HttpGet();
@@ -2234,6 +2273,8 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -2264,14 +2305,14 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
 
     public String sendRequest_changeunten(String ipAdresse, String pflt2status_str) {
         HttpParams httpParams = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
 
         String serverResponse = "";
 
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // Example: a remembered lower level of 30 gives "/changeunten?changeunten=30".
             URI website = new URI("http://" + ipAdresse + "/changeunten?" + "changeunten=" + pflt2status_str);
             HttpGet getRequest = new HttpGet();
@@ -2296,6 +2337,8 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }

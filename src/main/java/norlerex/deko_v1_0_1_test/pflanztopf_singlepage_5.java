@@ -310,8 +310,9 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
 
                 // eingegebene IP-Adresse übernehmen
                 String ipAdresse = textView2.getText().toString().trim();
-                // progress_oben holds the last value from onProgressChanged, including values set
-                // in code by the buttons or the device reply. Integer.toString unboxes it.
+                // progress_oben is taken from the bar here, which also covers values set in code
+                // by the buttons or the device reply. Integer.toString unboxes it.
+                progress_oben = seekBar.getProgress();
                 String dimmer_value_oben = Integer.toString(progress_oben);
                 String label11 = "";
 
@@ -329,15 +330,14 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
                 int pflt2statuspro = lampe2statusspeicher.getInt("Dimmer2", 0);      //Default: 0
 
                 // The lamp counts as on as soon as either bar is above 0.
-                if (progress_oben > 0) {
+                if ((progress_oben > 0) || (pflt2statuspro > 0)) {
                     label11 = "AN";
                     label5.setText(label11);
                 }
 
                 // "AUS" needs this bar at 0 and the stored lower value at 0. That stored value
                 // comes from the last released lower bar or button press, not from the bar's live
-                // position. A zero here while the lower lamp is still lit leaves the view text as
-                // it is.
+                // position. A zero here while the lower lamp is still lit shows "AN" instead.
                 if ((progress_oben == 0) && (pflt2statuspro == 0)) {
                     label11 = "AUS";
                     label5.setText(label11);
@@ -396,6 +396,7 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // eingegebene IP-Adresse übernehmen
                 String ipAdresse = textView2.getText().toString().trim();
+                progress_unten = seekBar.getProgress();
                 String dimmer_value_unten = Integer.toString(progress_unten);
                 String label11 = "";
 
@@ -409,13 +410,13 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
                 // position.
                 int pflt1statuspro = lampe1statusspeicher.getInt("Dimmer1", 0);      //Default: 0
 
-                if (progress_unten > 0) {
+                if ((progress_unten > 0) || (pflt1statuspro > 0)) {
                     label11 = "AN";
                     label5.setText(label11);
                 }
 
-                // "AUS" needs both lamps at 0. A zero here while the upper lamp is lit leaves the
-                // view text as it is.
+                // "AUS" needs both lamps at 0. A zero here while the upper lamp is lit shows "AN"
+                // instead.
                 if ((progress_unten == 0) && (pflt1statuspro == 0)) {
                     label11 = "AUS";
                     label5.setText(label11);
@@ -891,25 +892,28 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
 
             // The current brightness is copied into the remembered slot before the locals are
             // zeroed below. ON restores from this copy later. On a second OFF press in a row,
-            // Dimmer1 is already 0, so 0 is copied over the remembered value and the next ON falls
-            // back to 100 for both lamps.
-            pflt11statuspeicher = pflt1statuspeicher;
+            // Dimmer1 is already 0, so the remembered value is kept.
+            if (pflt1statuspeicher != 0) {
+                pflt11statuspeicher = pflt1statuspeicher;
+            }
 
             // With execute(), AsyncTask runs tasks one after another on one background thread. The
             // device therefore gets OFF first, then the upper value, then the lower value. The
             // values sent are the ones from before switching off: 60 and 30 give
             // "/changeoben?changeoben=60" and "/changeunten?changeunten=30".
             if (ipAdresse.length() > 0) {
-                String pflt1status_str = Integer.toString(pflt1statuspeicher);
+                String pflt1status_str = Integer.toString(pflt11statuspeicher);
                 System.out.println(pflt1status_str);
                 HttpRequestAsyncTask_changeoben task_change1 = new HttpRequestAsyncTask_changeoben(ipAdresse, pflt1status_str);    // Führt den HttpRequestAsyncTask-Task aus
                 task_change1.execute();
             }
 
-            pflt12statuspeicher = pflt2statuspeicher;
+            if (pflt2statuspeicher != 0) {
+                pflt12statuspeicher = pflt2statuspeicher;
+            }
 
             if (ipAdresse.length() > 0) {
-                String pflt2status_str = Integer.toString(pflt2statuspeicher);
+                String pflt2status_str = Integer.toString(pflt12statuspeicher);
                 System.out.println(pflt2status_str);
                 HttpRequestAsyncTask_changeunten task_change2 = new HttpRequestAsyncTask_changeunten(ipAdresse, pflt2status_str);    // Führt den HttpRequestAsyncTask-Task aus
                 task_change2.execute();
@@ -958,16 +962,16 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
     // seekbar get-Request: get die Lampenwerte beim Starten
     public String sendRequest_seekbar(String own_ipAdress, String ip5) {
         // Returns the response body or, on failure, the exception's message. Callers can tell the
-        // two apart only by content, which is why the seekbar task checks the length. The phone's
+        // two apart only by content, which is why the seekbar task checks the format. The phone's
         // own address travels as the "seekbar" parameter.
         String serverResponse = "";
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // Values go into the URI unencoded. A space or any other character a URI does not
             // allow makes the constructor throw URISyntaxException, and that exception's message
             // is returned like a reply.
@@ -995,6 +999,8 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;                                                                              // Rückgabe der Serverantwort
@@ -1005,15 +1011,15 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
 
     public String sendRequest(String ipAdresse, String parameterValue) {
         // The only callers pass "ON" or "OFF", giving "/onoff?onoff=ON" or "/onoff?onoff=OFF". The
-        // reply is returned for display; on failure the exception message takes its place.
+        // reply is returned for display; on failure null takes its place.
         String serverResponse = "";
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/onoff?" + "onoff=" + parameterValue);              // URI der Website --> Eingegebene IP-Adresse + Parameter-Wert
             HttpGet getRequest = new HttpGet();                                             // GET-Request
             getRequest.setURI(website);                                                     // GET-Request mit Website verbinden
@@ -1028,14 +1034,16 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
             }
             content.close();                                                                // Schließen der HTTP-Verbindung
         } catch (ClientProtocolException e) {
-            serverResponse = e.getMessage();
+            serverResponse = null;
             e.printStackTrace();
         } catch (IOException e) {
-            serverResponse = e.getMessage();
+            serverResponse = null;
             e.printStackTrace();
         } catch (URISyntaxException e) {
-            serverResponse = e.getMessage();
+            serverResponse = null;
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;                                                              // Rückgabe der Serverantwort – wird in der Textview (in Form einer Toast Message) angezeigt
@@ -1046,11 +1054,11 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         String serverResponse = "";
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/dimmer1?" + "dimmer1=" + dimmer_value_oben);              // URI der Website --> Eingegebene IP-Adresse + Parameter-Wert
             HttpGet getRequest = new HttpGet();                                             // GET-Request
             getRequest.setURI(website);                                                     // GET-Request mit Website verbinden
@@ -1073,6 +1081,8 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;                                                              // Rückgabe der Serverantwort
@@ -1083,11 +1093,11 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         String serverResponse = "";
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/dimmer2?" + "dimmer2=" + dimmer_value_unten);              // URI der Website --> Eingegebene IP-Adresse + Parameter-Wert
             HttpGet getRequest = new HttpGet();                                             // GET-Request
             getRequest.setURI(website);                                                     // GET-Request mit Website verbinden
@@ -1110,6 +1120,8 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;                                                              // Rückgabe der Serverantwort
@@ -1126,11 +1138,11 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         String serverResponse = "";
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timer1on?" + "timer1on=" + timer1_an + "timerONtimer1off=" + timer1_aus + "timerOFF");              // URI der Website --> Eingegebene IP-Adresse + Parameter-Wert
             HttpGet getRequest = new HttpGet();                                             // GET-Request
             getRequest.setURI(website);                                                     // GET-Request mit Website verbinden
@@ -1153,6 +1165,8 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;                                                              // Rückgabe der Serverantwort – wird in Form einer Toast Message angezeigt
@@ -1165,11 +1179,11 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         String serverResponse = "";
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timer1stop?" + "aus=" + parameterTimer1);              // URI der Website --> Eingegebene IP-Adresse + Parameter-Wert
             HttpGet getRequest = new HttpGet();                                             // GET-Request
             getRequest.setURI(website);                                                     // GET-Request mit Website verbinden
@@ -1192,6 +1206,8 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;                                                              // Rückgabe der Serverantwort – wird in Form einer Toast Message angezeigt
@@ -1206,11 +1222,11 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         String serverResponse = "";
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timer2on?" + "timer2on=" + timer2_an + "timerONtimer2off=" + timer2_aus + "timer2OFF");              // URI der Website --> Eingegebene IP-Adresse + Parameter-Wert
             HttpGet getRequest = new HttpGet();                                             // GET-Request
             getRequest.setURI(website);                                                     // GET-Request mit Website verbinden
@@ -1232,6 +1248,8 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;                                                              // Rückgabe der Serverantwort – wird in Form einer Toast Message angezeigt
@@ -1244,11 +1262,11 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         String serverResponse = "";
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timer2stop?" + "aus=" + parameterTimer2);              // URI der Website --> Eingegebene IP-Adresse + Parameter-Wert
             HttpGet getRequest = new HttpGet();                                             // GET-Request
             getRequest.setURI(website);                                                     // GET-Request mit Website verbinden
@@ -1270,6 +1288,8 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;                                                              // Rückgabe der Serverantwort – wird in Form einer Toast Message angezeigt
@@ -1283,11 +1303,11 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         String serverResponse = "";
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timer3on?" + "timer3on=" + timer3_an + "timerONtimer3off=" + timer3_aus + "timer3OFF");              // URI der Website --> Eingegebene IP-Adresse + Parameter-Wert
             HttpGet getRequest = new HttpGet();                                             // GET-Request
             getRequest.setURI(website);                                                     // GET-Request mit Website verbinden
@@ -1309,6 +1329,8 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;                                                              // Rückgabe der Serverantwort – wird in Form einer Toast Message angezeigt
@@ -1321,11 +1343,11 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         String serverResponse = "";
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timer3stop?" + "aus=" + parameterTimer3);              // URI der Website --> Eingegebene IP-Adresse + Parameter-Wert
             HttpGet getRequest = new HttpGet();                                             // GET-Request
             getRequest.setURI(website);                                                     // GET-Request mit Website verbinden
@@ -1347,6 +1369,8 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;                                                              // Rückgabe der Serverantwort – wird in Form einer Toast Message angezeigt
@@ -1360,11 +1384,11 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         String serverResponse = "";
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timer4on?" + "timer4on=" + timer4_an + "timerONtimer4off=" + timer4_aus + "timer4OFF");              // URI der Website --> Eingegebene IP-Adresse + Parameter-Wert
             HttpGet getRequest = new HttpGet();                                             // GET-Request
             getRequest.setURI(website);                                                     // GET-Request mit Website verbinden
@@ -1386,6 +1410,8 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;                                                              // Rückgabe der Serverantwort – wird in Form einer Toast Message angezeigt
@@ -1398,11 +1424,11 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         String serverResponse = "";
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timer4stop?" + "aus=" + parameterTimer4);              // URI der Website --> Eingegebene IP-Adresse + Parameter-Wert
             HttpGet getRequest = new HttpGet();                                             // GET-Request
             getRequest.setURI(website);                                                     // GET-Request mit Website verbinden
@@ -1424,6 +1450,8 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;                                                              // Rückgabe der Serverantwort – wird in Form einer Toast Message angezeigt
@@ -1438,11 +1466,11 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         String serverResponse = "";
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timersaon?" + "timersaon=" + timer_sa_e + "timerON" + offset_morgen);              // URI der Website --> Eingegebene IP-Adresse + Parameter-Wert
             HttpGet getRequest = new HttpGet();                                             // GET-Request
             getRequest.setURI(website);                                                     // GET-Request mit Website verbinden
@@ -1465,6 +1493,8 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;                                                              // Rückgabe der Serverantwort – wird in Form einer Toast Message angezeigt
@@ -1477,11 +1507,11 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         String serverResponse = "";
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timersaoff?" + "aus=" + parameterTimer_sa);              // URI der Website --> Eingegebene IP-Adresse + Parameter-Wert
             HttpGet getRequest = new HttpGet();                                             // GET-Request
             getRequest.setURI(website);                                                     // GET-Request mit Website verbinden
@@ -1503,6 +1533,8 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;                                                              // Rückgabe der Serverantwort – wird in Form einer Toast Message angezeigt
@@ -1517,11 +1549,11 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         String serverResponse = "";
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timersuon?" + "timersuon=" + timer_sa_a + "timerON" + offset_abend);              // URI der Website --> Eingegebene IP-Adresse + Parameter-Wert
             HttpGet getRequest = new HttpGet();                                             // GET-Request
             getRequest.setURI(website);                                                     // GET-Request mit Website verbinden
@@ -1543,6 +1575,8 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;                                                              // Rückgabe der Serverantwort – wird in Form einer Toast Message angezeigt
@@ -1555,11 +1589,11 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         String serverResponse = "";
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timersuoff?" + "aus=" + parameterTimer_su);              // URI der Website --> Eingegebene IP-Adresse + Parameter-Wert
             HttpGet getRequest = new HttpGet();                                             // GET-Request
             getRequest.setURI(website);                                                     // GET-Request mit Website verbinden
@@ -1581,6 +1615,8 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1627,11 +1663,11 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         String serverResponse = "";
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/changeoben?changeoben=" + pflt1status_str);              // URI der Website --> Eingegebene IP-Adresse + Parameter-Wert
             HttpGet getRequest = new HttpGet();                                             // GET-Request
             getRequest.setURI(website);                                                     // GET-Request mit Website verbinden
@@ -1653,6 +1689,8 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;                                                              // Rückgabe der Serverantwort
@@ -1699,11 +1737,11 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         String serverResponse = "";
 
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/changeunten?changeunten=" + pflt2status_str);              // URI der Website --> Eingegebene IP-Adresse + Parameter-Wert
             HttpGet getRequest = new HttpGet();                                             // GET-Request
             getRequest.setURI(website);                                                     // GET-Request mit Website verbinden
@@ -1725,6 +1763,8 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;                                                              // Rückgabe der Serverantwort
@@ -1834,6 +1874,10 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
 
         @Override
         protected void onPostExecute(String s) {
+            if (requestReply == null) {
+                Toast.makeText(pflanztopf_singlepage_5.this, "Keine Verbindung", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Toast.makeText(pflanztopf_singlepage_5.this, "Licht ist " + requestReply, Toast.LENGTH_SHORT).show();
             label5.setText(requestReply);
         }
@@ -2208,14 +2252,13 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
             String change_str, change2_str;
             String changevalues = requestReply_change;
 
-            // Kurze Antwort = Dimmerwerte, sonst Fehlermeldung
-            if (changevalues.length() < 7) {
+            // Antwort aus zwei Zahlen = Dimmerwerte, sonst Fehlermeldung
+            if (changevalues != null && changevalues.matches("\\d+\\D+\\d+")) {
 
-                // substring(0, 2) takes indexes 0 and 1 and substring(4) takes the rest, whatever
-                // characters sit at indexes 2 and 3. The separator can be any two characters as
-                // long as the positions hold.
-                change_str = changevalues.substring(0, 2);
-                change2_str = changevalues.substring(4);
+                // split takes the digit runs on either side of the separator, which can be any
+                // non-digit characters.
+                change_str = changevalues.split("\\D+")[0];
+                change2_str = changevalues.split("\\D+")[1];
 
                 // Integer.valueOf takes only digits with an optional leading sign, without spaces.
                 // Both fields must be plain numbers like "50" and "80".

@@ -321,6 +321,7 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 String ipAdresse = textView2.getText().toString().trim();
+                progress_oben = seekBar.getProgress();
                 String dimmer_value_oben = Integer.toString(progress_oben);
                 if(ipAdresse.length()>0) {
                     // Each release queues exactly one request. With the serial AsyncTask executor,
@@ -330,14 +331,13 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
                     ).execute();
                 }
 
-                String Label1 ="";
-                // Only a positive level switches the visible label to "AN". At 0 the label on
-                // screen keeps its text, while the stored Label1 below becomes the empty string.
+                String Label1 ="AUS";
+                // A positive level shows and stores "AN", 0 shows and stores "AUS".
                 if(progress_oben>0) {
                         Label1  = "AN";
-                        label1.setText(Label1);
 
                 }
+                label1.setText(Label1);
 
 
                 SharedPreferences label1Speicher = getSharedPreferences("LABELC1", Context.MODE_PRIVATE);
@@ -811,11 +811,13 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
                 // onProgressChanged, so progress_oben becomes 0.
                 seekbarpflt1_1.setProgress(0);
 
-                // letzten Dimmerwert merken
-                pflt11status = pflt1status;
+                // letzten Dimmerwert merken; ist das Licht schon aus, bleibt der gemerkte Wert
+                if (pflt1status != 0) {
+                    pflt11status = pflt1status;
+                }
 
                 if (ipAdresse.length() > 0) {
-                    String  pflt1status_str = Integer.toString(pflt1status);
+                    String  pflt1status_str = Integer.toString(pflt11status);
                     System.out.println(pflt1status_str);
                     // Sends the level being switched off from as /changeoben?changeoben=<level>.
                     // Example: 60 gives changeoben=60. On API 11 and later execute() runs
@@ -881,12 +883,12 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         protected void onPostExecute(String result) {
 
             String changevalues = requestReply_change;
-            // Replies shorter than 7 characters are taken as a level, and only their first two
-            // characters are parsed. Example: "45" gives 45. A reply of 7 or more characters, such
-            // as an exception message returned in place of device output, is treated as no
-            // connection.
-            if (changevalues.length() < 7) {
-                String change_str = changevalues.substring(0, 2);
+            // Replies shorter than 7 characters that start with a digit are taken as a level, and
+            // their leading digits (up to three) are parsed. Example: "45" gives 45 and "100" gives
+            // 100. Any other reply, such as an exception message returned in place of device
+            // output, is treated as no connection.
+            if (changevalues != null && changevalues.length() < 7 && changevalues.matches("\\d{1,3}.*")) {
+                String change_str = changevalues.replaceAll("^(\\d{1,3}).*$", "$1");
                 int change = Integer.valueOf(change_str.toString());
                 // This writes the field pflt11status, which onClick never reads because it uses a
                 // local loaded from Dimmer11. So the device's level only moves the slider and is
@@ -919,13 +921,13 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
 
     public String sendRequest_seekbar(String own_ipAdress,String ip1) {
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
 
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://"+ip1+"/seekbar"+"?seekbar="+own_ipAdress);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -950,14 +952,16 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
 
 
     /**
-     * Switches the lamp on or off. The device's reply, or an error text, is shown in a toast and
-     * then replaces the status label text. LABELC1 keeps the "AN" or "AUS" written in onClick.
+     * Switches the lamp on or off. The device's reply is shown in a toast and then replaces the
+     * status label text; without a reply the toast says "Keine Verbindung". LABELC1 keeps the "AN" or "AUS" written in onClick.
      */
     private class HttpRequestAsyncTask extends AsyncTask<String, Void, String> {
 
@@ -980,6 +984,10 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
 
             @Override
             protected void onPostExecute(String result) {
+                if (requestReply == null) {
+                    Toast.makeText(canna_lampe_singlepage.this, "Keine Verbindung", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Toast.makeText(canna_lampe_singlepage.this, "Licht ist " + requestReply, Toast.LENGTH_SHORT).show();
 
                 label1.setText(requestReply);
@@ -988,12 +996,12 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
 
     public String sendRequest(String ipAdresse, String parameterValue) {
             HttpParams httpParameters = new BasicHttpParams();
-            int timeoutConnection = 2;
+            int timeoutConnection = 2000;
             HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
             String serverResponse = "";
+            HttpClient httpclient = new DefaultHttpClient(httpParameters);
             try {
-                HttpClient httpclient = new DefaultHttpClient();
                 URI website = new URI("http://" + ipAdresse + "/onoff" + "?onoff=" + parameterValue);
                 HttpGet getRequest = new HttpGet();
                 getRequest.setURI(website);
@@ -1008,14 +1016,16 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
                 }
                 in.close();
             } catch (ClientProtocolException e) {
-                serverResponse = e.getMessage();
+                serverResponse = null;
                 e.printStackTrace();
             } catch (IOException e) {
-                serverResponse = e.getMessage();
+                serverResponse = null;
                 e.printStackTrace();
             } catch (URISyntaxException e) {
-                serverResponse = e.getMessage();
+                serverResponse = null;
                 e.printStackTrace();
+            } finally {
+                httpclient.getConnectionManager().shutdown();
             }
             return serverResponse;
         }
@@ -1049,12 +1059,12 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
 
     public String sendrequestdimmeroben(String dimmer_value_oben,String ipAdresse) {
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/dimmer1" + "?dimmer1=" + dimmer_value_oben);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1077,6 +1087,8 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1121,12 +1133,12 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
 
     public String send_Timer1_ON_Request(String timer1_aus,String timer1_an,String ipAdresse) {
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timer1on" + "?timer1on=" + timer1_an + "timerON" + "timer1off="+timer1_aus+"timerOFF");
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1149,6 +1161,8 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1182,13 +1196,13 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
 
     public String send_Timer1_OFF_Request(String parameterTimer1,String ipAdresse) {
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
 
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timer1stop" + "?aus=" + parameterTimer1);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1211,6 +1225,8 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1252,12 +1268,12 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
      */
     public String send_Timer2_ON_Request(String timer2_aus,String timer2_an,String ipAdresse) {
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         String serverResponse = "";
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timer2on" + "?timer2on=" + timer2_an + "timerON" + "timer2off="+timer2_aus+"timer2OFF");
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1278,6 +1294,8 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1311,13 +1329,13 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
 
     public String send_Timer2_OFF_Request(String parameterTimer2,String ipAdresse) {
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
 
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timer2stop" + "?aus=" + parameterTimer2);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1339,6 +1357,8 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1378,12 +1398,12 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
      */
     public String send_Timer3_ON_Request(String timer3_aus,String timer3_an,String ipAdresse) {
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         String serverResponse = "";
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timer3on" + "?timer3on=" + timer3_an + "timerON" + "timer3off="+timer3_aus+"timer3OFF");
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1406,6 +1426,8 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1439,13 +1461,13 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
 
     public String send_Timer3_OFF_Request(String parameterTimer3,String ipAdresse) {
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
 
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timer3stop" + "?aus=" + parameterTimer3);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1468,6 +1490,8 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1507,12 +1531,12 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
      */
     public String send_Timer4_ON_Request(String timer4_aus,String timer4_an,String ipAdresse) {
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         String serverResponse = "";
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timer4on" + "?timer4on=" + timer4_an + "timerON" + "timer4off="+timer4_aus+"timer4OFF");
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1535,6 +1559,8 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1568,13 +1594,13 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
 
     public String send_Timer4_OFF_Request(String parameterTimer4,String ipAdresse) {
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
 
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timer4stop" + "?aus=" + parameterTimer4);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1597,6 +1623,8 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1639,12 +1667,12 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
      */
     public String send_Timer_SA_ON_Request(String offset_morgen,String timer_sa_e,String ipAdresse) {
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         String serverResponse = "";
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timersaon" + "?timersaon=" + timer_sa_e + "timerON" + offset_morgen);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1667,6 +1695,8 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1700,13 +1730,13 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
 
     public String send_Timer_SA_OFF_Request(String parameterTimer_sa,String ipAdresse) {
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
 
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timersaoff" + "?aus=" + parameterTimer_sa);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1729,6 +1759,8 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1769,12 +1801,12 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
      */
     public String send_Timer_SU_ON_Request(String offset_abend,String timer_sa_a,String ipAdresse) {
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         String serverResponse = "";
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timersuon" + "?timersuon=" + timer_sa_a + "timerON" + offset_abend);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1797,6 +1829,8 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1830,13 +1864,13 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
 
     public String send_Timer_SU_OFF_Request(String parameterTimer_su,String ipAdresse) {
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
 
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timersuoff" + "?aus=" + parameterTimer_su);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1859,6 +1893,8 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1893,12 +1929,12 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
 
     public String sendRequest_changeoben(String ipAdresse, String pflt1status_str) {
         HttpParams httpParameters = new BasicHttpParams();
-        int timeoutConnection = 2;
+        int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/changeoben" + "?changeoben=" + pflt1status_str);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1920,6 +1956,8 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }

@@ -348,8 +348,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
                 String ipAdresse = textView2.getText().toString().trim();
                 // progress_oben is an Integer filled by onProgressChanged for every change. That
                 // covers user drags and also setProgress calls from onClick or from the server
-                // reply. It is unboxed here, so onProgressChanged must have run at least once
-                // before the first release.
+                // reply. It is taken from the bar here as well, as it is unboxed below.
+                progress_oben = seekBar.getProgress();
                 String dimmer_value_oben = Integer.toString(progress_oben);
 
                 // With no IP the device is not contacted, but the label and DIMMER4 are still
@@ -364,11 +364,10 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
                 // label can therefore say AUS only once Dimmer2 has been saved as 0.
                 int pflt2status = dimmer2Speicher.getInt("Dimmer2", 0);
 
-                // label1 stays empty when this level is 0 but Dimmer2 is not. The on-screen label
-                // is then left unchanged, and an empty string is stored under Label4.
+                // label1 is AN when this level or Dimmer2 is above 0.
                 String label1 = "";              //String fuer die Label
 
-                if (progress_oben > 0) {   // Setze Label auf AN
+                if (progress_oben > 0 || pflt2status > 0) {   // Setze Label auf AN
                     label1 = "AN";
                     label4.setText(label1);
                 }
@@ -431,6 +430,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 String ipAdresse = textView2.getText().toString().trim();
+                progress_unten = seekBar.getProgress();
                 String dimmer_value_unten = Integer.toString(progress_unten);
 
                 if (ipAdresse.length() > 0) {
@@ -443,11 +443,10 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
                 // only when Dimmer1 is saved as 0.
                 int pflt1status = dimmer1Speicher.getInt("Dimmer1", 0);
 
-                // Stays empty when this level is 0 but Dimmer1 is not. The label on screen is then
-                // kept and an empty Label4 is stored.
+                // AN when this level or Dimmer1 is above 0.
                 String label1 = "";
 
-                if (progress_unten > 0) {   // Setze Label auf AN
+                if (progress_unten > 0 || pflt1status > 0) {   // Setze Label auf AN
                     label1 = "AN";
                     label4.setText(label1);
                 }
@@ -961,18 +960,22 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
 
             // The current levels become the remembered ones that the next AN press restores. The
             // locals here shadow the fields of the same names, so the fields are not changed.
-            pflt11status = pflt1status; // merke alten Dimmer-Wert von pflanztopf1
+            if (pflt1status != 0) { // merke alten Dimmer-Wert von pflanztopf1
+                pflt11status = pflt1status;
+            }
             if (ipAdresse.length() > 0) {
-                String pflt1status_str = Integer.toString(pflt1status);
+                String pflt1status_str = Integer.toString(pflt11status);
                 System.out.println(pflt1status_str);
                 // The levels being switched off are also sent to the device through changeoben and
                 // changeunten, one request per channel, and only when an IP is set.
                 new HttpRequestAsyncTask_changeoben(ipAdresse, pflt1status_str).execute();
             }
 
-            pflt12status = pflt2status; // merke alten Dimmer-Wert von pflanztopf2
+            if (pflt2status != 0) { // merke alten Dimmer-Wert von pflanztopf2
+                pflt12status = pflt2status;
+            }
             if (ipAdresse.length() > 0) {
-                String pflt2status_str = Integer.toString(pflt2status);
+                String pflt2status_str = Integer.toString(pflt12status);
                 System.out.println(pflt2status_str);
                 new HttpRequestAsyncTask_changeunten(ipAdresse, pflt2status_str).execute();
             }
@@ -1016,7 +1019,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
     // Send an HTTP request to an IP address and return response
     public String sendRequest_seekbar(String own_ipAdress, String ip4) {
         BasicHttpParams httpParams = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         String serverResponse = "";
         // Values are concatenated without encoding. A space or any other character not allowed in
@@ -1025,8 +1028,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         String website = "http://" + ip4 + "/seekbar?seekbar=" + own_ipAdress;
         String temp = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI test = new URI(website);
@@ -1061,6 +1064,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1069,14 +1074,14 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
     // Send an HTTP request to an IP address and return response
     public String sendRequest(String ipAdresse, String parameterValue) {
         BasicHttpParams httpParams = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         String serverResponse = "";
         String website = "http://"+ipAdresse+"/onoff?onoff="+parameterValue;
         String temp = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI test = new URI(website);
@@ -1103,16 +1108,18 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         }
         catch (ClientProtocolException e)
         {
-            serverResponse = e.getMessage();
+            serverResponse = null;
             e.printStackTrace();
         }
         catch (IOException e)
         {
-            serverResponse = e.getMessage();
+            serverResponse = null;
             e.printStackTrace();
         } catch (URISyntaxException e) {
-            serverResponse = e.getMessage();
+            serverResponse = null;
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1123,7 +1130,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
      */
     public String sendrequestdimmeroben(String dimmer_value_oben, String ipAdresse) {
         BasicHttpParams httpParams = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
@@ -1131,8 +1138,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         String website = "http://" + ipAdresse + "/dimmer1?dimmer1=" + dimmer_value_oben;
         String temp = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI test = new URI(website);
@@ -1164,6 +1171,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1171,14 +1180,14 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
 
     public String sendrequestdimmerunten(String dimmer_value_unten, String ipAdresse) {
         BasicHttpParams httpParams = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         String serverResponse = "";
         String website = "http://" + ipAdresse + "/dimmer2?dimmer2=" + dimmer_value_unten;
         String temp = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI test = new URI(website);
@@ -1210,6 +1219,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1219,7 +1230,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
     public String send_Timer1_ON_Request(String timer1_aus, String timer1_an, String ipAdresse) {
 
         BasicHttpParams httpParams = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         //initiate the request
         String serverResponse = "";
@@ -1231,8 +1242,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         String website = "http://" + ipAdresse + "/timer1on?timer1on=" + timer1_an + "timerONtimer1off=" + timer1_aus + "timerOFF";
         String temp = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI test = new URI(website);
@@ -1268,6 +1279,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1275,7 +1288,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
 
     public String send_Timer1_OFF_Request(String parameterTimer1, String ipAdresse) {
         BasicHttpParams httpParams = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         //initiate the request
         String serverResponse = "";
@@ -1285,8 +1298,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         String website = "http://" + ipAdresse + "/timer1stop?aus=" + parameterTimer1;
         String temp = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI test = new URI(website);
@@ -1322,6 +1335,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1330,7 +1345,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
     //Timer2
     public String send_Timer2_ON_Request(String timer2_aus, String timer2_an, String ipAdresse) {
         BasicHttpParams httpParams = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         //initiate the request
         String serverResponse = "";
@@ -1340,8 +1355,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         String website = "http://" + ipAdresse + "/timer2on?timer2on=" + timer2_an + "timerONtimer2off=" + timer2_aus + "timer2OFF";
         String temp = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI test = new URI(website);
@@ -1376,6 +1391,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1383,7 +1400,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
 
     public String send_Timer2_OFF_Request(String parameterTimer2, String ipAdresse) {
         BasicHttpParams httpParams = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         //initiate the request
         String serverResponse = "";
@@ -1391,8 +1408,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         String website = "http://" + ipAdresse + "/timer2stop?aus=" + parameterTimer2;
         String temp = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI test = new URI(website);
@@ -1427,6 +1444,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1435,7 +1454,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
     //Timer3
     public String send_Timer3_ON_Request(String timer3_aus, String timer3_an, String ipAdresse) {
         BasicHttpParams httpParams = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         //initiate the request
         String serverResponse = "";
@@ -1444,8 +1463,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         String temp = "";
 
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI test = new URI(website);
@@ -1480,6 +1499,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1487,7 +1508,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
 
     public String send_Timer3_OFF_Request(String parameterTimer3, String ipAdresse) {
         BasicHttpParams httpParams = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         //initiate the request
         String serverResponse = "";
@@ -1495,8 +1516,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         String website = "http://" + ipAdresse + "/timer3stop?aus=" + parameterTimer3;
         String temp = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI test = new URI(website);
@@ -1531,6 +1552,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1539,7 +1562,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
     //Timer4
     public String send_Timer4_ON_Request(String timer4_aus, String timer4_an, String ipAdresse) {
         BasicHttpParams httpParams = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         //initiate the request
         String serverResponse = "";
@@ -1547,8 +1570,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         String website = "http://" + ipAdresse + "/timer4on?timer4on=" + timer4_an + "timerONtimer4off=" + timer4_aus + "timer4OFF";
         String temp = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI test = new URI(website);
@@ -1583,6 +1606,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1590,7 +1615,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
 
     public String send_Timer4_OFF_Request(String parameterTimer4, String ipAdresse) {
         BasicHttpParams httpParams = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         //initiate the request
         String serverResponse = "";
@@ -1598,8 +1623,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         String website = "http://" + ipAdresse + "/timer4stop?aus=" + parameterTimer4;
         String temp = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI test = new URI(website);
@@ -1634,6 +1659,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1642,7 +1669,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
     //Timer Sonnemaufgang/////////
     public String send_Timer_SA_ON_Request(String offset_morgen, String timer_sa_e, String ipAdresse) {
         BasicHttpParams httpParams = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         //initiate the request
         String serverResponse = "";
@@ -1652,8 +1679,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         String website = "http://" + ipAdresse + "/timersaon?timersaon=" + timer_sa_e + "timerON" + offset_morgen;
         String temp = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI test = new URI(website);
@@ -1689,6 +1716,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1697,7 +1726,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
     // TimerAUS
     public String send_Timer_SA_OFF_Request(String parameterTimer_sa, String ipAdresse) {
         BasicHttpParams httpParams = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         //initiate the request
         String serverResponse = "";
@@ -1705,8 +1734,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         String website = "http://" + ipAdresse + "/timersaoff?aus=" + parameterTimer_sa;
         String temp = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI test = new URI(website);
@@ -1741,6 +1770,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1749,7 +1780,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
     //Timer Sonnenuntergang///////
     public String send_Timer_SU_ON_Request(String offset_abend, String timer_sa_a, String ipAdresse) {
         BasicHttpParams httpParams = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         //initiate the request
         String serverResponse = "";
@@ -1759,8 +1790,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         String website = "http://" + ipAdresse + "/timersuon?timersuon=" + timer_sa_a + "timerON" + offset_abend;
         String temp = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI test = new URI(website);
@@ -1795,6 +1826,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1803,7 +1836,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
     // TimerAUS
     public String send_Timer_SU_OFF_Request(String parameterTimer_su, String ipAdresse) {
         BasicHttpParams httpParams = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         //initiate the request
         String serverResponse = "";
@@ -1811,8 +1844,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         String website = "http://" + ipAdresse + "/timersuoff?aus=" + parameterTimer_su;
         String temp = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI test = new URI(website);
@@ -1847,6 +1880,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -1856,13 +1891,13 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
     //Oben changen
     public String sendRequest_changeoben(String ipAdresse, String pflt1status_str) {
         BasicHttpParams httpParams = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         String serverResponse = "";
         String website = "http://" + ipAdresse + "/changeoben?changeoben=" + pflt1status_str;
         String temp = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI test = new URI(website);
@@ -1892,6 +1927,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -1899,13 +1936,13 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
     //UNTEN changen
     public String sendRequest_changeunten(String ipAdresse, String pflt2status_str) {
         BasicHttpParams httpParams = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         String serverResponse = "";
         String website = "http://" + ipAdresse + "/changeunten?changeunten=" + pflt2status_str;
         String temp = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI test = new URI(website);
@@ -1935,6 +1972,8 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return serverResponse;
     }
@@ -2051,6 +2090,10 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
 
         @Override
         protected void onPostExecute(String result) {
+            if (requestReply == null) {
+                Toast.makeText(pflanztopf_singlepage_4.this, "Keine Verbindung", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Toast.makeText(pflanztopf_singlepage_4.this, "Licht ist " + requestReply, Toast.LENGTH_SHORT).show();  //Antwort des Servers anzeigen
 
             label4.setText(requestReply);
@@ -2080,21 +2123,15 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         protected void onPostExecute(String result) {
 
             // requestReply_change holds the body text, or the exception message when
-            // sendRequest_seekbar failed. It is read with length() below, so it must not be null.
+            // sendRequest_seekbar failed.
             final String changevalues = requestReply_change;
-            // The reply is parsed by position. Characters 0-1 become the upper level, and
-            // everything from index 4 on becomes the lower level, so characters 2-3 are skipped.
-            // Worked example: a six-character reply "40xx75" gives change = 40 and change2 = 75.
-            // Any reply of 7 or more characters goes to the else branch and closes the page. That
-            // includes an exception message, or a reply whose first value has two digits and whose
-            // second has three.
-            if (changevalues.length() < 7) {  //bedeutet: es kommt die Antwort vom Server
-                // The reply must have at least 5 characters. A reply shorter than 4 makes
-                // substring throw StringIndexOutOfBoundsException, and one of exactly 4 leaves
-                // change2_str empty. Both parts must be plain digits, or Integer.valueOf throws
-                // NumberFormatException.
-                String change_str = changevalues.substring(0, 2);
-                String change2_str = changevalues.substring(4);
+            // The reply is two levels, two runs of digits with non-digits between them. Worked
+            // example: "40, 75" gives change = 40 and change2 = 75, "100, 100" gives 100 and 100.
+            // Any other reply goes to the else branch and closes the page. That includes an
+            // exception message.
+            if (changevalues != null && changevalues.matches("\\d+\\D+\\d+")) {  //bedeutet: es kommt die Antwort vom Server
+                String change_str = changevalues.replaceAll("\\D.*$", "");
+                String change2_str = changevalues.replaceAll("^\\d+\\D+", "");
 
                 int change = Integer.valueOf(change_str.toString());
                 int change2 = Integer.valueOf(change2_str.toString());

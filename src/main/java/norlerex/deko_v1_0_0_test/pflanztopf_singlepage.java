@@ -33,6 +33,7 @@ import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.params.BasicHttpParams;
+import org.apache.http.params.HttpParams;
 import org.apache.http.params.HttpConnectionParams;
 
 /**
@@ -342,7 +343,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
                 // the file.
                 SharedPreferences dimmer2Speicher = getSharedPreferences("DIMMER", 0);
                 int pflt2status = dimmer2Speicher.getInt("Dimmer2", 0);
-                if (progress_oben > 0) {
+                if (progress_oben > 0 || pflt2status > 0) {
                     label11 = "AN";
                     label1.setText(label11);
                 }
@@ -403,7 +404,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
                 // so Dimmer1 is read back from the file.
                 SharedPreferences dimmer1Speicher = getSharedPreferences("DIMMER", 0);
                 int pflt1status = dimmer1Speicher.getInt("Dimmer1", 0);
-                if (progress_unten > 0) {
+                if (progress_unten > 0 || pflt1status > 0) {
                     label11 = "AN";
                     label1.setText(label11);
                 }
@@ -843,17 +844,21 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
                 // through changeoben/changeunten so that the next ON can restore it. The locals
                 // still hold the earlier level here, so the zeroing below must stay after these
                 // two steps.
-                pflt11status = pflt1status;
+                if (pflt1status != 0) {
+                    pflt11status = pflt1status;
+                }
                 if (ipAdresse.length() > 0) {
-                    String pflt1status_str = Integer.toString(pflt1status);
+                    String pflt1status_str = Integer.toString(pflt11status);
                     System.out.println(pflt1status_str);
                     new HttpRequestAsyncTask_changeoben(
                             ipAdresse, pflt1status_str
                     ).execute();
                 }
-                pflt12status = pflt2status;
+                if (pflt2status != 0) {
+                    pflt12status = pflt2status;
+                }
                 if (ipAdresse.length() > 0) {
-                    String pflt2status_str = Integer.toString(pflt2status);
+                    String pflt2status_str = Integer.toString(pflt12status);
                     System.out.println(pflt2status_str);
                     new HttpRequestAsyncTask_changeunten(
                             ipAdresse, pflt2status_str
@@ -887,12 +892,13 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
 
 
         public String sendRequest_seekbar(String own_ipAdress, String ip1) {
-            HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+            HttpParams httpParams = new BasicHttpParams();
+            HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
             String serverResponse;
             String result = "";
 
+            HttpClient httpclient = new DefaultHttpClient(httpParams);
             try {
-                HttpClient httpclient = new DefaultHttpClient();
                 // Sends this phone's Wi-Fi address to the device, whose reply carries both dimmer
                 // levels. Note the parameter order: own address first, then the device address.
                 // The task constructor takes them the other way round.
@@ -924,6 +930,8 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
                 serverResponse = e.getMessage();
                 e.printStackTrace();
                 result = serverResponse;
+            } finally {
+                httpclient.getConnectionManager().shutdown();
             }
 
 
@@ -936,12 +944,13 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
          */
         public String sendRequest(String ipAdresse, String parameterValue) {
 
-            HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+            HttpParams httpParams = new BasicHttpParams();
+            HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
             String serverResponse;
             String result = "";
 
+            HttpClient httpclient = new DefaultHttpClient(httpParams);
             try {
-                HttpClient httpclient = new DefaultHttpClient();
                 URI website = new URI("http://" + ipAdresse + "/onoff?onoff=" + parameterValue);
                 HttpGet getRequest = new HttpGet();
                 getRequest.setURI(website);
@@ -957,17 +966,19 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
                 }
                 content.close();
             } catch (ClientProtocolException e) {
-                serverResponse = e.getMessage();
+                serverResponse = null;
                 e.printStackTrace();
                 result = serverResponse;
             } catch (IOException e) {
-                serverResponse = e.getMessage();
+                serverResponse = null;
                 e.printStackTrace();
                 result = serverResponse;
             } catch (URISyntaxException e) {
-                serverResponse = e.getMessage();
+                serverResponse = null;
                 e.printStackTrace();
                 result = serverResponse;
+            } finally {
+                httpclient.getConnectionManager().shutdown();
             }
             return result;
         }
@@ -978,12 +989,13 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
          */
         public String sendrequestdimmeroben(String ipAdresse, String dimmer_value_oben) {
 
-            HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+            HttpParams httpParams = new BasicHttpParams();
+            HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
             String serverResponse;
             String result = "";
 
+            HttpClient httpclient = new DefaultHttpClient(httpParams);
             try {
-                HttpClient httpclient = new DefaultHttpClient();
                 URI website = new URI("http://" + ipAdresse + "/dimmer1?dimmer1=" + dimmer_value_oben);
                 HttpGet getRequest = new HttpGet();
                 getRequest.setURI(website);
@@ -1010,6 +1022,8 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
                 serverResponse = e.getMessage();
                 e.printStackTrace();
                 result = serverResponse;
+            } finally {
+                httpclient.getConnectionManager().shutdown();
             }
             return result;
         }
@@ -1020,12 +1034,13 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
          */
         public String sendrequestdimmerunten(String ipAdresse, String dimmer_value_unten) {
 
-            HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+            HttpParams httpParams = new BasicHttpParams();
+            HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
             String serverResponse;
             String result = "";
 
+            HttpClient httpclient = new DefaultHttpClient(httpParams);
             try {
-                HttpClient httpclient = new DefaultHttpClient();
                 URI website = new URI("http://" + ipAdresse + "/dimmer2?dimmer2=" + dimmer_value_unten);
                 HttpGet getRequest = new HttpGet();
                 getRequest.setURI(website);
@@ -1052,6 +1067,8 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
                 serverResponse = e.getMessage();
                 e.printStackTrace();
                 result = serverResponse;
+            } finally {
+                httpclient.getConnectionManager().shutdown();
             }
             return result;
         }
@@ -1060,12 +1077,13 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
     //   timer1ON
     public String send_Timer1_ON_Request(String timer1_aus, String timer1_an, String ipAdresse) {
 
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
         String serverResponse;
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // Both times go into one query parameter, separated by markers for the device to split
             // on. With "07:00" and "19:00" the path is
             // "/timer1on?timer1on=07:00timerONtimer1off=19:00timerOFF". Characters not allowed in
@@ -1097,6 +1115,8 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
             serverResponse = e.getMessage();
             e.printStackTrace();
             result = serverResponse;
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return result;
 
@@ -1106,12 +1126,13 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
     public String send_Timer1_OFF_Request(String parameterTimer1, String ipAdresse) {
 
         // Stops timer 1 on the device; the caller always passes "OFF".
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
         String serverResponse;
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timer1stop?aus=" + parameterTimer1);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1138,6 +1159,8 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
             serverResponse = e.getMessage();
             e.printStackTrace();
             result = serverResponse;
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return result;
 
@@ -1146,12 +1169,13 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
 
     public String send_Timer2_ON_Request(String timer2_aus, String timer2_an, String ipAdresse) {
 
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
         String serverResponse;
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // Same layout as timer 1, but the closing marker is "timer2OFF" and not "timerOFF".
             URI website = new URI("http://" + ipAdresse + "/timer2on?timer2on=" + timer2_an + "timerON" + "timer2off=" + timer2_aus + "timer2OFF");
             HttpGet getRequest = new HttpGet();
@@ -1178,6 +1202,8 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
             serverResponse = e.getMessage();
             e.printStackTrace();
             result = serverResponse;
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return result;
 
@@ -1186,12 +1212,13 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
     //###################### TIMER 2 OFF ####################
     public String send_Timer2_OFF_Request(String parameterTimer2, String ipAdresse) {
 
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
         String serverResponse;
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timer2stop?aus=" + parameterTimer2);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1217,6 +1244,8 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
             serverResponse = e.getMessage();
             e.printStackTrace();
             result = serverResponse;
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return result;
 
@@ -1225,12 +1254,13 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
 
     public String send_Timer3_ON_Request(String timer3_aus, String timer3_an, String ipAdresse) {
 
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
         String serverResponse;
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // Closing marker is "timer3OFF".
             URI website = new URI("http://" + ipAdresse + "/timer3on?timer3on=" + timer3_an + "timerON" + "timer3off=" + timer3_aus + "timer3OFF");
             HttpGet getRequest = new HttpGet();
@@ -1257,6 +1287,8 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
             serverResponse = e.getMessage();
             e.printStackTrace();
             result = serverResponse;
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return result;
 
@@ -1265,12 +1297,13 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
     //###################### TIMER 3 OFF ####################
     public String send_Timer3_OFF_Request(String parameterTimer3, String ipAdresse) {
 
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
         String serverResponse;
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timer3stop?aus=" + parameterTimer3);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1296,6 +1329,8 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
             serverResponse = e.getMessage();
             e.printStackTrace();
             result = serverResponse;
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return result;
 
@@ -1304,12 +1339,13 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
 
     public String send_Timer4_ON_Request(String timer4_aus, String timer4_an, String ipAdresse) {
 
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
         String serverResponse;
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // Closing marker is "timer4OFF".
             URI website = new URI("http://" + ipAdresse + "/timer4on?timer4on=" + timer4_an + "timerON" + "timer4off=" + timer4_aus + "timer4OFF");
             HttpGet getRequest = new HttpGet();
@@ -1336,6 +1372,8 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
             serverResponse = e.getMessage();
             e.printStackTrace();
             result = serverResponse;
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return result;
 
@@ -1344,12 +1382,13 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
     //###################### TIMER 4 OFF ####################
     public String send_Timer4_OFF_Request(String parameterTimer4, String ipAdresse) {
 
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
         String serverResponse;
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timer4stop?aus=" + parameterTimer4);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1375,6 +1414,8 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
             serverResponse = e.getMessage();
             e.printStackTrace();
             result = serverResponse;
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return result;
 
@@ -1383,12 +1424,13 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
 
     public String send_Timer_SA_ON_Request(String offset_morgen, String timer_sa_e, String ipAdresse) {
 
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
         String serverResponse;
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // The start time, "timerON" and the offset are joined with no separator. With "06:30"
             // and "15" the query is "timersaon=06:30timerON15".
             URI website = new URI("http://" + ipAdresse + "/timersaon?timersaon=" + timer_sa_e + "timerON" + offset_morgen);
@@ -1417,6 +1459,8 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
             serverResponse = e.getMessage();
             e.printStackTrace();
             result = serverResponse;
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return result;
 
@@ -1425,12 +1469,13 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
     //###################### TIMER sa OFF ####################
     public String send_Timer_SA_OFF_Request(String parameterTimer_sa, String ipAdresse) {
 
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
         String serverResponse;
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timersaoff?aus=" + parameterTimer_sa);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1456,6 +1501,8 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
             serverResponse = e.getMessage();
             e.printStackTrace();
             result = serverResponse;
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return result;
 
@@ -1466,12 +1513,13 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
 
     public String send_Timer_SU_ON_Request(String offset_abend, String timer_sa_a, String ipAdresse) {
 
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
         String serverResponse;
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // Same layout as sunrise: value, "timerON", offset. With "20:00" and "10" the query is
             // "timersuon=20:00timerON10".
             URI website = new URI("http://" + ipAdresse + "/timersuon?timersuon=" + timer_sa_a + "timerON" + offset_abend);
@@ -1499,6 +1547,8 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
             serverResponse = e.getMessage();
             e.printStackTrace();
             result = serverResponse;
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return result;
 
@@ -1507,12 +1557,13 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
     //###################### TIMER su OFF ####################
     public String send_Timer_SU_OFF_Request(String parameterTimer_su, String ipAdresse) {
 
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
         String serverResponse;
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/timersuoff?aus=" + parameterTimer_su);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1538,6 +1589,8 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
             serverResponse = e.getMessage();
             e.printStackTrace();
             result = serverResponse;
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return result;
 
@@ -1547,11 +1600,12 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
      * Sends the level the first bar had before OFF, so the device knows what ON should restore.
      */
     public String sendRequest_changeoben(String ipAdresse, String pflt1status_str) {
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
         String result = "";
         String serverResponse;
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/changeoben?changeoben=" + pflt1status_str);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1577,6 +1631,8 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
             serverResponse = e.getMessage();
             e.printStackTrace();
             result = serverResponse;
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return result;
 
@@ -1586,11 +1642,12 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
      * Sends the level the second bar had before OFF.
      */
     public String sendRequest_changeunten(String ipAdresse, String pflt2status_str) {
-        HttpConnectionParams.setConnectionTimeout(new BasicHttpParams(), 2);
+        HttpParams httpParams = new BasicHttpParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
         String serverResponse;
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ipAdresse + "/changeunten?changeunten=" + pflt2status_str);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -1616,6 +1673,8 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
             serverResponse = e.getMessage();
             e.printStackTrace();
             result = serverResponse;
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return result;
 
@@ -1725,6 +1784,10 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
 
             @Override
             protected void onPostExecute(String aVoid) {
+                if (requestReply == null) {
+                    Toast.makeText(pflanztopf_singlepage.this, "Keine Verbindung", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // label1 is overwritten with the device's reply, replacing the "AN" or "AUS" set
                 // right after the tap. The LABEL1 file keeps the value written at tap time.
                 Toast.makeText(pflanztopf_singlepage.this, "Licht ist " + requestReply, Toast.LENGTH_SHORT).show();
@@ -2093,15 +2156,12 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
             @Override
             protected void onPostExecute(String aVoid) {
                 String changevalues = requestReply_change;
-                // Any reply shorter than seven characters is read as two levels. The first two
-                // characters are the first bar. Everything from index 4 on is the second bar.
-                // Characters 2 and 3 are skipped. Example: "45, 80" gives 45 and 80, and "45, 5"
-                // gives 45 and 5. Both parts must be plain decimal digits for Integer.valueOf. A
-                // reply of seven or more characters closes the screen and shows "Keine
-                // Verbindung".
-                if (changevalues.length() < 7) {
-                    String change_str = changevalues.substring(0, 2);
-                    String change2_str = changevalues.substring(4);
+                // A reply of two runs of digits with non-digits between them is read as two
+                // levels. Example: "45, 80" gives 45 and 80, and "100, 100" gives 100 and 100. Any
+                // other reply closes the screen and shows "Keine Verbindung".
+                if (changevalues != null && changevalues.matches("\\d+\\D+\\d+")) {
+                    String change_str = changevalues.replaceAll("\\D.*$", "");
+                    String change2_str = changevalues.replaceAll("^\\d+\\D+", "");
                     int change = Integer.valueOf(change_str.toString());
                     int change2 = Integer.valueOf(change2_str.toString());
                     System.out.println(change);

@@ -193,10 +193,10 @@ public class sommerzeit extends AppCompatActivity {
     public String send_A1_ON_Request(String on, String ip_a1) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         String returnString = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI website = new URI("http://" + ip_a1
@@ -239,6 +239,8 @@ public class sommerzeit extends AppCompatActivity {
         } catch (URISyntaxException e) {
             returnString = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return returnString;
     }
@@ -250,10 +252,10 @@ public class sommerzeit extends AppCompatActivity {
     public String send_A1_OFF_Request(String off, String ip_a1) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         String returnString = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI website = new URI("http://" + ip_a1
@@ -288,6 +290,8 @@ public class sommerzeit extends AppCompatActivity {
         } catch (URISyntaxException e) {
             returnString = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return returnString;
     }
@@ -298,10 +302,10 @@ public class sommerzeit extends AppCompatActivity {
     public String send_A2_ON_Request(String on,String ip_a2) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         String returnString = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI website = new URI("http://" + ip_a2
@@ -336,6 +340,8 @@ public class sommerzeit extends AppCompatActivity {
         } catch (URISyntaxException e) {
             returnString = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return returnString;
     }
@@ -346,10 +352,10 @@ public class sommerzeit extends AppCompatActivity {
     public String send_A2_OFF_Request(String off,String ip_a2) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         String returnString = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI website = new URI("http://" + ip_a2
@@ -384,6 +390,8 @@ public class sommerzeit extends AppCompatActivity {
         } catch (URISyntaxException e) {
             returnString = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return returnString;
     }
@@ -395,10 +403,10 @@ public class sommerzeit extends AppCompatActivity {
     public String send_A3_ON_Request(String on,String ip_a3) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         String returnString = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI website = new URI("http://" + ip_a3
@@ -430,6 +438,8 @@ public class sommerzeit extends AppCompatActivity {
         } catch (URISyntaxException e) {
             returnString = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return returnString;
     }
@@ -440,10 +450,10 @@ public class sommerzeit extends AppCompatActivity {
     public String send_A3_OFF_Request(String off,String ip_a3) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         String returnString = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI website = new URI("http://" + ip_a3
@@ -475,6 +485,8 @@ public class sommerzeit extends AppCompatActivity {
         } catch (URISyntaxException e) {
             returnString = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return returnString;
     }
@@ -485,10 +497,10 @@ public class sommerzeit extends AppCompatActivity {
     public String send_A4_ON_Request(String on,String ip_a4) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         String returnString = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI website = new URI("http://" + ip_a4
@@ -520,6 +532,8 @@ public class sommerzeit extends AppCompatActivity {
         } catch (URISyntaxException e) {
             returnString = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return returnString;
     }
@@ -530,10 +544,10 @@ public class sommerzeit extends AppCompatActivity {
     public String send_A4_OFF_Request(String off,String ip_a4) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         String returnString = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI website = new URI("http://" + ip_a4
@@ -565,6 +579,8 @@ public class sommerzeit extends AppCompatActivity {
         } catch (URISyntaxException e) {
             returnString = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return returnString;
     }
@@ -576,10 +592,10 @@ public class sommerzeit extends AppCompatActivity {
     public String send_A5_ON_Request(String on,String ip_a5) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         String returnString = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI website = new URI("http://" + ip_a5
@@ -611,6 +627,8 @@ public class sommerzeit extends AppCompatActivity {
         } catch (URISyntaxException e) {
             returnString = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return returnString;
     }
@@ -621,10 +639,10 @@ public class sommerzeit extends AppCompatActivity {
     public String send_A5_OFF_Request(String off,String ip_a5) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         String returnString = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI website = new URI("http://" + ip_a5
@@ -656,6 +674,8 @@ public class sommerzeit extends AppCompatActivity {
         } catch (URISyntaxException e) {
             returnString = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return returnString;
     }
@@ -665,10 +685,10 @@ public class sommerzeit extends AppCompatActivity {
     public String send_B1_ON_Request(String on,String ip_b1) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         String returnString = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI website = new URI("http://" + ip_b1
@@ -700,6 +720,8 @@ public class sommerzeit extends AppCompatActivity {
         } catch (URISyntaxException e) {
             returnString = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return returnString;
     }
@@ -710,10 +732,10 @@ public class sommerzeit extends AppCompatActivity {
     public String send_B1_OFF_Request(String off,String ip_b1) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         String returnString = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI website = new URI("http://" + ip_b1
@@ -745,6 +767,8 @@ public class sommerzeit extends AppCompatActivity {
         } catch (URISyntaxException e) {
             returnString = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return returnString;
     }
@@ -755,10 +779,10 @@ public class sommerzeit extends AppCompatActivity {
     public String send_B2_ON_Request(String on,String ip_b2) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         String returnString = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI website = new URI("http://" + ip_b2
@@ -790,6 +814,8 @@ public class sommerzeit extends AppCompatActivity {
         } catch (URISyntaxException e) {
             returnString = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return returnString;
     }
@@ -800,10 +826,10 @@ public class sommerzeit extends AppCompatActivity {
     public String send_B2_OFF_Request(String off,String ip_b2) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         String returnString = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI website = new URI("http://" + ip_b2
@@ -835,6 +861,8 @@ public class sommerzeit extends AppCompatActivity {
         } catch (URISyntaxException e) {
             returnString = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return returnString;
     }
@@ -845,10 +873,10 @@ public class sommerzeit extends AppCompatActivity {
     public String send_B3_ON_Request(String on,String ip_b3) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         String returnString = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI website = new URI("http://" + ip_b3
@@ -880,6 +908,8 @@ public class sommerzeit extends AppCompatActivity {
         } catch (URISyntaxException e) {
             returnString = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return returnString;
     }
@@ -890,10 +920,10 @@ public class sommerzeit extends AppCompatActivity {
     public String send_B3_OFF_Request(String off,String ip_b3) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         String returnString = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI website = new URI("http://" + ip_b3
@@ -925,6 +955,8 @@ public class sommerzeit extends AppCompatActivity {
         } catch (URISyntaxException e) {
             returnString = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return returnString;
     }
@@ -935,10 +967,10 @@ public class sommerzeit extends AppCompatActivity {
     public String send_B4_ON_Request(String on,String ip_b4) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         String returnString = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI website = new URI("http://" + ip_b4
@@ -970,6 +1002,8 @@ public class sommerzeit extends AppCompatActivity {
         } catch (URISyntaxException e) {
             returnString = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return returnString;
     }
@@ -980,10 +1014,10 @@ public class sommerzeit extends AppCompatActivity {
     public String send_B4_OFF_Request(String off,String ip_b4) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         String returnString = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI website = new URI("http://" + ip_b4
@@ -1015,6 +1049,8 @@ public class sommerzeit extends AppCompatActivity {
         } catch (URISyntaxException e) {
             returnString = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return returnString;
     }
@@ -1025,10 +1061,10 @@ public class sommerzeit extends AppCompatActivity {
     public String send_B5_ON_Request(String on,String ip_b5) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         String returnString = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI website = new URI("http://" + ip_b5
@@ -1060,6 +1096,8 @@ public class sommerzeit extends AppCompatActivity {
         } catch (URISyntaxException e) {
             returnString = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return returnString;
     }
@@ -1070,10 +1108,10 @@ public class sommerzeit extends AppCompatActivity {
     public String send_B5_OFF_Request(String off,String ip_b5) {
 
         HttpParams httpParameters = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParameters, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         String returnString = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             // Prepare a request object
             URI website = new URI("http://" + ip_b5
@@ -1105,6 +1143,8 @@ public class sommerzeit extends AppCompatActivity {
         } catch (URISyntaxException e) {
             returnString = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return returnString;
     }

@@ -51,6 +51,7 @@ public class sonnenaufgang extends AppCompatActivity {
     TextView ein_abend ;
     /**
      * Static so the static TimePickerFragment classes can write the chosen time into these fields.
+     * They refer to the views of the most recently created activity while it is alive.
      */
     static EditText aus_abend ;
     static EditText ein_morgen ;
@@ -309,9 +310,9 @@ public class sonnenaufgang extends AppCompatActivity {
         String serverResponse = "";
 
         BasicHttpParams params = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(params, 2);
+        HttpConnectionParams.setConnectionTimeout(params, 2000);
 
-        HttpClient httpclient = new DefaultHttpClient();
+        HttpClient httpclient = new DefaultHttpClient(params);
         URI website = null;
         try {
             // ipa is the device address, and own_ipAdress is sent to it as the query value.
@@ -339,6 +340,8 @@ public class sonnenaufgang extends AppCompatActivity {
         } catch (URISyntaxException e) {
             serverResponse = e.getMessage();
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return serverResponse;
@@ -381,6 +384,7 @@ public class sonnenaufgang extends AppCompatActivity {
             // "06:45" with offset 30 gives 405 + 30 = 435. 435 / 60 is integer division, so the
             // hour is 7 and the minute is 435 - 420 = 15, shown as "07:15".
             int minute_sub_zeit = (60 * stunde_int) + minute_sub_int + offset_morgen_int;
+            minute_sub_zeit = ((minute_sub_zeit % 1440) + 1440) % 1440;
             float zwischen_zeit_morgen = (minute_sub_zeit / 60);
 
             int zwischen_zeit_morgen_1 = (int) zwischen_zeit_morgen;
@@ -412,6 +416,7 @@ public class sonnenaufgang extends AppCompatActivity {
                 // Same calculation for the evening. For example "20:15" with offset -30 gives 1215
                 // - 30 = 1185, so hour 19, minute 45, shown as "19:45".
                 int minute_a_sub_zeit = (60 * stunde_a_int) + minute_a_sub_int + offset_abend_int;
+                minute_a_sub_zeit = ((minute_a_sub_zeit % 1440) + 1440) % 1440;
                 float zwischen_zeit_abend = (minute_a_sub_zeit / 60);
                 int zwischen_zeit_abend_1 = (int) zwischen_zeit_abend;
 
@@ -445,6 +450,15 @@ public class sonnenaufgang extends AppCompatActivity {
             }
         }
     }
+    @Override
+    protected void onDestroy() {
+        if (ein_morgen == findViewById(R.id.ein_morgen)) {
+            ein_morgen = null;
+            aus_abend = null;
+        }
+        super.onDestroy();
+    }
+
     //Zurückbutton in der ActionBar
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -485,10 +499,11 @@ public class sonnenaufgang extends AppCompatActivity {
 
             String aufg = requestReply_IP;
 
-            // A reply longer than 12 characters is treated as not being a time pair, such as an
-            // exception message from sendRequest_ownIP. Both labels are cleared and the now empty
-            // texts are stored, so old times do not survive a failed fetch.
-            if (aufg.length() > 12) {
+            // A missing reply, or one longer than 12 or shorter than 7 characters, is treated as
+            // not being a time pair, such as an exception message from sendRequest_ownIP. Both
+            // labels are cleared and the now empty texts are stored, so old times do not survive
+            // a failed fetch.
+            if (aufg == null || aufg.length() > 12 || aufg.length() < 7) {
 
                 sonne_auf.setText("");
                 sonne_unter.setText("");
@@ -568,6 +583,7 @@ public class sonnenaufgang extends AppCompatActivity {
             // Same morning calculation as in save_sonne. For example "06:45" with offset 30 gives
             // 435 minutes, shown as "07:15".
             int minute_sub_zeit = (60 * stunde_int) + minute_sub_int + offset_morgen_int;
+            minute_sub_zeit = ((minute_sub_zeit % 1440) + 1440) % 1440;
             float zwischen_zeit_morgen = (minute_sub_zeit / 60);
 
             int zwischen_zeit_morgen_1 = (int) zwischen_zeit_morgen;
@@ -599,6 +615,7 @@ public class sonnenaufgang extends AppCompatActivity {
                 // Same evening calculation as in save_sonne. For example "20:15" with offset -30
                 // gives 1185 minutes, shown as "19:45".
                 int minute_a_sub_zeit = (60 * stunde_a_int) + minute_a_sub_int + offset_abend_int;
+                minute_a_sub_zeit = ((minute_a_sub_zeit % 1440) + 1440) % 1440;
                 float zwischen_zeit_abend = (minute_a_sub_zeit / 60);
                 int zwischen_zeit_abend_1 = (int) zwischen_zeit_abend;
 

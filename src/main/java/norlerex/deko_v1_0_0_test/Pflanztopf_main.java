@@ -735,8 +735,8 @@ public class Pflanztopf_main extends AppCompatActivity {
         protected String  doInBackground(String... voids) {
 
 
-            // Blocks until the pot answers or the request fails. On failure the field holds the
-            // exception message instead of a reply.
+            // Blocks until the pot answers or the request fails. On failure the field holds null
+            // instead of a reply.
             requestReply_IP = sendRequest_ownIP(own_ipAddress,ip1);
             return null;
 
@@ -758,7 +758,7 @@ public class Pflanztopf_main extends AppCompatActivity {
 
             // Reply layout: one state character at each even index 0, 2, 4, 6, 8, 10, 12, for main
             // switch, timers 1 to 4, sunrise and sunset; odd indexes are not read. The reply must
-            // be at least 13 characters long, or substring throws StringIndexOutOfBoundsException.
+            // be at least 13 characters long; a shorter one, or none, is skipped below.
             // Example: "1x0x1x0x0x1x0" gives main AN, timer 2 AN, sunrise AN; the others depend on
             // their switch flags.
             String label_str = requestReply_IP;
@@ -768,6 +768,9 @@ public class Pflanztopf_main extends AppCompatActivity {
             String timer4_str = requestReply_IP;
             String timerSA_str = requestReply_IP;
             String timerSU_str = requestReply_IP;
+            if (requestReply_IP == null || requestReply_IP.length() < 13) {
+                return;
+            }
 
             //Extraktion des Labels Pos im String 0-1
             String label = label_str.substring(0,1);
@@ -1002,7 +1005,7 @@ public class Pflanztopf_main extends AppCompatActivity {
         protected String  doInBackground(String... voids) {
 
 
-            // On failure the field holds the exception message, which is then parsed like a reply.
+            // On failure the field holds null, and the reply is skipped.
             requestReply_IP_2 = sendRequest_ownIP_2(own_ipAddress,ip2); //Sendet und empfängt Daten
             return null;
 
@@ -1029,6 +1032,9 @@ public class Pflanztopf_main extends AppCompatActivity {
             String timer4_str2 = requestReply_IP_2;
             String timerSA_str2 = requestReply_IP_2;
             String timerSU_str2 = requestReply_IP_2;
+            if (requestReply_IP_2 == null || requestReply_IP_2.length() < 13) {
+                return;
+            }
 
             //Extraktion des Labels Pos im String 0-1
             String label2 = label_str2.substring(0, 1);
@@ -1231,7 +1237,7 @@ public class Pflanztopf_main extends AppCompatActivity {
         protected String  doInBackground(String... voids) {
 
 
-            // On failure the field holds the exception message, which is then parsed like a reply.
+            // On failure the field holds null, and the reply is skipped.
             requestReply_IP_3 = sendRequest_ownIP_3(own_ipAddress,ip3);
             return null;
 
@@ -1258,6 +1264,9 @@ public class Pflanztopf_main extends AppCompatActivity {
             String timer4_str3 = requestReply_IP_3;
             String timerSA_str3 = requestReply_IP_3;
             String timerSU_str3 = requestReply_IP_3;
+            if (requestReply_IP_3 == null || requestReply_IP_3.length() < 13) {
+                return;
+            }
 
             //Extraktion des Labels Pos im String 0-1
             String label3 = label_str3.substring(0, 1);
@@ -1460,7 +1469,7 @@ public class Pflanztopf_main extends AppCompatActivity {
         protected String  doInBackground(String... voids) {
 
 
-            // On failure the field holds the exception message, which is then parsed like a reply.
+            // On failure the field holds null, and the reply is skipped.
             requestReply_IP_4 = sendRequest_ownIP_4(own_ipAddress,ip4);
             return null;
 
@@ -1487,6 +1496,9 @@ public class Pflanztopf_main extends AppCompatActivity {
             String timer4_str4 = requestReply_IP_4;
             String timerSA_str4 = requestReply_IP_4;
             String timerSU_str4 = requestReply_IP_4;
+            if (requestReply_IP_4 == null || requestReply_IP_4.length() < 13) {
+                return;
+            }
 
 
             //Extraktion des Labels Pos im String 0-1
@@ -1687,7 +1699,7 @@ public class Pflanztopf_main extends AppCompatActivity {
         protected String  doInBackground(String... voids) {
 
 
-            // On failure the field holds the exception message, which is then parsed like a reply.
+            // On failure the field holds null, and the reply is skipped.
             requestReply_IP_5 = sendRequest_ownIP_5(own_ipAddress,ip5);
             return null;
 
@@ -1714,6 +1726,9 @@ public class Pflanztopf_main extends AppCompatActivity {
             String timer4_str5 = requestReply_IP_5;
             String timerSA_str5 = requestReply_IP_5;
             String timerSU_str5 = requestReply_IP_5;
+            if (requestReply_IP_5 == null || requestReply_IP_5.length() < 13) {
+                return;
+            }
 
             //Extraktion des Labels Pos im String 0-1
             String label5 = label_str5.substring(0, 1);
@@ -1896,16 +1911,16 @@ public class Pflanztopf_main extends AppCompatActivity {
     //GET-Anfrage mit eigener IP an Pflanztopf 1, liefert die Antwort als String
 
     public String sendRequest_ownIP(String own_ipAdress, final String ip1) {
-        // Sends one GET to pot 1 and returns the whole body, or the exception message if the
+        // Sends one GET to pot 1 and returns the whole body, or null if the
         // request fails. It blocks the calling thread, and is only called from doInBackground.
         HttpParams httpParams = new BasicHttpParams();
 
         //Verbindungsaufbau timeout
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
         // Starts empty, so a body with no lines returns "".
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             URI Webpage_1 = new URI("http://" + ip1 + "/ipmobile?ipmobile=" + own_ipAdress);
 
@@ -1930,14 +1945,16 @@ public class Pflanztopf_main extends AppCompatActivity {
             in.close(); //close connection
         } catch (ClientProtocolException e) {
             // The message becomes the result, so the caller parses it like a reply.
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
         } catch (IOException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
         } catch (URISyntaxException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -1950,10 +1967,10 @@ public class Pflanztopf_main extends AppCompatActivity {
         HttpParams httpParams = new BasicHttpParams();
 
         //Verbindungsaufbau timeout
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             URI Webpage_2 = new URI("http://" + ip2 + "/ipmobile?ipmobile=" + own_ipAdress);
 
@@ -1971,14 +1988,16 @@ public class Pflanztopf_main extends AppCompatActivity {
             }
             in.close(); //close connection
         } catch (ClientProtocolException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
         } catch (IOException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
         } catch (URISyntaxException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -1991,10 +2010,10 @@ public class Pflanztopf_main extends AppCompatActivity {
         HttpParams httpParams = new BasicHttpParams();
 
         //Verbindungsaufbau timeout
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             URI Webpage_3 = new URI("http://" + ip3 + "/ipmobile?ipmobile=" + own_ipAdress);
 
@@ -2012,14 +2031,16 @@ public class Pflanztopf_main extends AppCompatActivity {
             }
             in.close(); //close connection
         } catch (ClientProtocolException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
         } catch (IOException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
         } catch (URISyntaxException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -2032,10 +2053,10 @@ public class Pflanztopf_main extends AppCompatActivity {
         HttpParams httpParams = new BasicHttpParams();
 
         //Verbindungsaufbau timeout
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             URI Webpage_4 = new URI("http://" + ip4 + "/ipmobile?ipmobile=" + own_ipAdress);
 
@@ -2053,14 +2074,16 @@ public class Pflanztopf_main extends AppCompatActivity {
             }
             in.close(); //close connection
         } catch (ClientProtocolException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
         } catch (IOException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
         } catch (URISyntaxException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -2073,10 +2096,10 @@ public class Pflanztopf_main extends AppCompatActivity {
         HttpParams httpParams = new BasicHttpParams();
 
         //Verbindungsaufbau timeout
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
         String result = "";
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
 
             URI Webpage_5 = new URI("http://" + ip5 + "/ipmobile?ipmobile=" + own_ipAdress);
 
@@ -2094,14 +2117,16 @@ public class Pflanztopf_main extends AppCompatActivity {
             }
             in.close(); //close connection
         } catch (ClientProtocolException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
         } catch (IOException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
         } catch (URISyntaxException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
 
         return result;

@@ -681,13 +681,13 @@ public class Pflanztopf_main extends AppCompatActivity {
     public String sendRequest_ownIP(String own_ipAdress, String ip1) {
         // Timeout Einstellungen
         HttpParams httpParams = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         // Eigene IP an das Gerät senden und Antwort lesen
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ip1 + "/ipmobile?ipmobile=" + own_ipAdress);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -706,14 +706,16 @@ public class Pflanztopf_main extends AppCompatActivity {
             }
             content.close();
         } catch (ClientProtocolException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
         } catch (IOException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
         } catch (URISyntaxException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return result;
     }
@@ -722,13 +724,13 @@ public class Pflanztopf_main extends AppCompatActivity {
     public String sendRequest_ownIP_2(String own_ipAdress, String ip2) {
         // Timeout Einstellungen
         HttpParams httpParams = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         // Eigene IP an das Gerät senden und Antwort lesen
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ip2 + "/ipmobile?ipmobile=" + own_ipAdress);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -742,14 +744,16 @@ public class Pflanztopf_main extends AppCompatActivity {
             }
             content.close();
         } catch (ClientProtocolException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
         } catch (IOException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
         } catch (URISyntaxException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return result;
     }
@@ -758,13 +762,13 @@ public class Pflanztopf_main extends AppCompatActivity {
     public String sendRequest_ownIP_3(String own_ipAdress, String ip3) {
         // Timeout Einstellungen
         HttpParams httpParams = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         // Eigene IP an das Gerät senden und Antwort lesen
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ip3 + "/ipmobile?ipmobile=" + own_ipAdress);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -778,14 +782,16 @@ public class Pflanztopf_main extends AppCompatActivity {
             }
             content.close();
         } catch (ClientProtocolException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
         } catch (IOException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
         } catch (URISyntaxException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return result;
     }
@@ -795,13 +801,13 @@ public class Pflanztopf_main extends AppCompatActivity {
     public String sendRequest_ownIP_4(String own_ipAdress, String ip4) {
         // Timeout Einstellungen
         HttpParams httpParams = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         // Eigene IP an das Gerät senden und Antwort lesen
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ip4 + "/ipmobile?ipmobile=" + own_ipAdress);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -815,14 +821,16 @@ public class Pflanztopf_main extends AppCompatActivity {
             }
             content.close();
         } catch (ClientProtocolException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
         } catch (IOException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
         } catch (URISyntaxException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return result;
     }
@@ -831,13 +839,13 @@ public class Pflanztopf_main extends AppCompatActivity {
     public String sendRequest_ownIP_5(String own_ipAdress, String ip5) {
         // Timeout Einstellungen
         HttpParams httpParams = new BasicHttpParams();
-        HttpConnectionParams.setConnectionTimeout(httpParams, 2);
+        HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
 
         // Eigene IP an das Gerät senden und Antwort lesen
         String result = "";
 
+        HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             URI website = new URI("http://" + ip5 + "/ipmobile?ipmobile=" + own_ipAdress);
             HttpGet getRequest = new HttpGet();
             getRequest.setURI(website);
@@ -851,14 +859,16 @@ public class Pflanztopf_main extends AppCompatActivity {
             }
             content.close();
         } catch (ClientProtocolException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
         } catch (IOException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
         } catch (URISyntaxException e) {
-            result = e.getMessage();
+            result = null;
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return result;
     }
@@ -900,6 +910,9 @@ public class Pflanztopf_main extends AppCompatActivity {
             final String timer4_str = requestReply_IP;
             final String timerSA_str = requestReply_IP;
             final String timerSU_str = requestReply_IP;
+            if (requestReply_IP == null || requestReply_IP.length() < 13) {
+                return;
+            }
             label1 = (TextView) findViewById(R.id.Label1);
             label_Timer1 = (TextView) findViewById(R.id.label_Timer1);
             label_Timer2 = (TextView) findViewById(R.id.label_Timer2);
@@ -909,9 +922,8 @@ public class Pflanztopf_main extends AppCompatActivity {
             label_SU1 = (TextView) findViewById(R.id.label_SU);
 
             // The reply is read at fixed positions 0, 2, 4, 6, 8, 10 and 12, one character each,
-            // and the characters in between are skipped. The reply must therefore be at least 13
-            // characters long, otherwise substring throws StringIndexOutOfBoundsException. A null
-            // reply throws NullPointerException. For example, "1x1x0x0x1x0x1" gives status 1,
+            // and the characters in between are skipped. A reply shorter than 13 characters, or
+            // none, was skipped above and the labels keep their texts. For example, "1x1x0x0x1x0x1" gives status 1,
             // timer1 1, timer2 0, timer3 0, timer4 1, SA 0 and SU 1.
             final String label = label_str.substring(0, 1);
             final String timer1 = timer1_str.substring(2, 3);
@@ -1104,6 +1116,9 @@ public class Pflanztopf_main extends AppCompatActivity {
             final String timer4_str2 = requestReply_IP_2;
             final String timerSA_str2 = requestReply_IP_2;
             final String timerSU_str2 = requestReply_IP_2;
+            if (requestReply_IP_2 == null || requestReply_IP_2.length() < 13) {
+                return;
+            }
             label2 = (TextView) findViewById(R.id.Label2);
             label2_Timer1 = (TextView) findViewById(R.id.label2_Timer1);
             label2_Timer2 = (TextView) findViewById(R.id.label2_Timer2);
@@ -1302,6 +1317,9 @@ public class Pflanztopf_main extends AppCompatActivity {
             final String timer4_str3 = requestReply_IP_3;
             final String timerSA_str3 = requestReply_IP_3;
             final String timerSU_str3 = requestReply_IP_3;
+            if (requestReply_IP_3 == null || requestReply_IP_3.length() < 13) {
+                return;
+            }
             label3 = (TextView) findViewById(R.id.Label2);
             label3_Timer1 = (TextView) findViewById(R.id.label3_Timer1);
             label3_Timer2 = (TextView) findViewById(R.id.label3_Timer2);
@@ -1501,6 +1519,9 @@ public class Pflanztopf_main extends AppCompatActivity {
             final String timer4_str4 = requestReply_IP_4;
             final String timerSA_str4 = requestReply_IP_4;
             final String timerSU_str4 = requestReply_IP_4;
+            if (requestReply_IP_4 == null || requestReply_IP_4.length() < 13) {
+                return;
+            }
             label4 = (TextView) findViewById(R.id.Label2);
             label4_Timer1 = (TextView) findViewById(R.id.label4_Timer1);
             label4_Timer2 = (TextView) findViewById(R.id.label4_Timer2);
@@ -1697,6 +1718,9 @@ public class Pflanztopf_main extends AppCompatActivity {
             final String timer4_str5 = requestReply_IP_5;
             final String timerSA_str5 = requestReply_IP_5;
             final String timerSU_str5 = requestReply_IP_5;
+            if (requestReply_IP_5 == null || requestReply_IP_5.length() < 13) {
+                return;
+            }
             label5 = (TextView) findViewById(R.id.Label5);
             label5_Timer1 = (TextView) findViewById(R.id.label5_Timer1);
             label5_Timer2 = (TextView) findViewById(R.id.label5_Timer2);

@@ -187,6 +187,8 @@ abstract class DevicePagesTest {
             assertEquals("AUS", User.text(page, id("Label" + n)));
             assertEquals(0, bar(page, R.id.seekbarpflt1_1));
             untilDeviceSays(device, "/seekbar?seekbar=0.0.0.0", pot() ? "00, 00" : "00");
+            // A second OFF keeps the earlier level.
+            assertEquals("Licht ist AUS", tapForToast(page, id(offButton(n))));
 
             assertEquals("Licht ist AN", tapForToast(page, R.id.button_pflt3_ein));
             assertEquals("AN", User.text(page, id("Label" + n)));
@@ -195,6 +197,22 @@ abstract class DevicePagesTest {
                 assertEquals(30, bar(page, R.id.seekbarpflt1_2));
             }
             untilDeviceSays(device, "/seekbar?seekbar=0.0.0.0", pot() ? "40, 30" : "40");
+        }
+    }
+
+    /** Touching a bar and letting go without moving it, before the bar ever moved, sends its level. */
+    @Test
+    public void releasingABarThatNeverMovedSendsItsLevel() throws Exception {
+        for (int n = 1; n <= 5; n++) {
+            StandInDevice device = standIns.start(kind());
+            StandIns.ask(device, "/dimmer1?dimmer1=0");
+            save(n, StandIns.address(device));
+            Activity page = Robolectric.buildActivity(pages().get(n - 1)).setup().get();
+            drag(page, R.id.seekbarpflt1_1, 0);
+            if (pot()) {
+                drag(page, R.id.seekbarpflt1_2, 0);
+            }
+            assertEquals("AUS", User.text(page, id("Label" + n)));
         }
     }
 

@@ -1,11 +1,15 @@
 package norlerex.deko_v1_0_1_test;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** canna_lampe_singlepage, _2 .. _5 against a stand-in lamp. */
@@ -36,5 +40,18 @@ public class LampPagesTest extends DevicePagesTest {
     @Override
     String offButton(int n) {
         return "button_pflt1_aus";
+    }
+
+    /** A lamp dimmed to 0 is off: its page shows AUS, also when it opens again. */
+    @Test
+    public void dimmedToZeroTheLampShowsAUS() throws Exception {
+        for (int n = 1; n <= 5; n++) {
+            Activity page = openWithDevice(n, standIns.start(kind()));
+            dimTo40And30(page);
+            drag(page, R.id.seekbarpflt1_1, 0);
+            assertEquals("AUS", User.text(page, id("Label" + n)));
+            Activity again = Robolectric.buildActivity(pages().get(n - 1)).setup().get();
+            assertEquals(pages().get(n - 1).getSimpleName(), "AUS", User.text(again, id("Label" + n)));
+        }
     }
 }

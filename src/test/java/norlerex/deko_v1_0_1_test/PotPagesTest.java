@@ -1,5 +1,6 @@
 package norlerex.deko_v1_0_1_test;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -40,6 +41,21 @@ public class PotPagesTest extends DevicePagesTest {
     @Override
     String offButton(int n) {
         return "button_pflt" + Math.min(n, 3) + "_aus";
+    }
+
+    /** Either bar dragged to 0 while the other is lit leaves the light AN, also when the page opens again. */
+    @Test
+    public void oneBarAtZeroWhileTheOtherIsLitKeepsTheLightOn() throws Exception {
+        for (int bar : new int[]{R.id.seekbarpflt1_1, R.id.seekbarpflt1_2}) {
+            for (int n = 1; n <= 5; n++) {
+                Activity page = openWithDevice(n, standIns.start(kind()));
+                dimTo40And30(page);
+                drag(page, bar, 0);
+                assertEquals("AN", User.text(page, id("Label" + n)));
+                Activity again = Robolectric.buildActivity(pages().get(n - 1)).setup().get();
+                assertEquals(pages().get(n - 1).getSimpleName(), "AN", User.text(again, id("Label" + n)));
+            }
+        }
     }
 
     @Test

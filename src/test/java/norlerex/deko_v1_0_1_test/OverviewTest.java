@@ -78,6 +78,33 @@ public class OverviewTest {
         showsStatesAndAsksAgainOnReturn(Robolectric.buildActivity(Canna_Lampe_main.class).setup(), lamp, "Lampe 1", canna_lampe_singlepage.class);
     }
 
+    /** A device that stops answering keeps its last state; the next device is still asked. */
+    private void keepsTheLastStateOfADeviceThatStopsAnswering(Class<? extends android.app.Activity> settings, String kind,
+            Class<? extends android.app.Activity> type) throws Exception {
+        StandInDevice first = standIns.start(kind);
+        StandInDevice second = standIns.start(kind);
+        User.enter(settings, new String[]{"A", StandIns.address(first), "X"}, new String[]{"B", StandIns.address(second), "Y"});
+        StandIns.ask(first, "/dimmer1?dimmer1=40");
+        final android.app.Activity overview = Robolectric.buildActivity(type).setup().get();
+        Idle.until(() -> User.text(overview, R.id.Label1).equals("AN") && User.text(overview, R.id.Label2).equals("AUS"));
+
+        first.stop();
+        StandIns.ask(second, "/dimmer1?dimmer1=40");
+        final android.app.Activity again = Robolectric.buildActivity(type).setup().get();
+        Idle.until(() -> User.text(again, R.id.Label2).equals("AN"));
+        assertEquals("AN", User.text(again, R.id.Label1));
+    }
+
+    @Test
+    public void aPotThatStopsAnsweringKeepsItsLastState() throws Exception {
+        keepsTheLastStateOfADeviceThatStopsAnswering(Einstellungen_Pflanztopf.class, "pot", Pflanztopf_main.class);
+    }
+
+    @Test
+    public void aLampThatStopsAnsweringKeepsItsLastState() throws Exception {
+        keepsTheLastStateOfADeviceThatStopsAnswering(Einstellungen_Canna_Lampe.class, "lamp", Canna_Lampe_main.class);
+    }
+
     /** Lamp 5's timer 3 and lamp 3's sunrise and sunset switches are read where the lamp pages write them. */
     @Test
     public void lampOverviewReadsTheSwitchesThatTheLampPagesWrite() throws Exception {

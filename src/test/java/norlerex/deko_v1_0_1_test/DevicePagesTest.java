@@ -200,6 +200,18 @@ abstract class DevicePagesTest {
         }
     }
 
+    /** ON to a device that no longer answers says so and keeps the page's AN. */
+    @Test
+    public void onWithoutAnswerSaysNoConnection() throws Exception {
+        for (int n = 1; n <= 5; n++) {
+            StandInDevice device = standIns.start(kind());
+            Activity page = openWithDevice(n, device);
+            device.stop();
+            assertEquals("Keine Verbindung", tapForToast(page, R.id.button_pflt3_ein));
+            assertEquals("AN", User.text(page, id("Label" + n)));
+        }
+    }
+
     /** Touching a bar and letting go without moving it, before the bar ever moved, sends its level. */
     @Test
     public void releasingABarThatNeverMovedSendsItsLevel() throws Exception {

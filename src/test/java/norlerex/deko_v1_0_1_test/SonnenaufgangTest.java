@@ -91,6 +91,15 @@ public class SonnenaufgangTest {
     }
 
     @Test
+    public void aShiftPastMidnightGivesTheClockTimeOfTheNextDay() throws Exception {
+        sonnenaufgang screen = open(standIns.start("lamp"));
+        String sunsetTime = User.text(screen, R.id.sonne_unter);
+        ((EditText) screen.findViewById(R.id.offset_abend)).setText("300");
+        User.tap(screen, "Speichern");
+        assertEquals(plus(sunsetTime, 300), sunrise().getString("ein_abend", null));
+    }
+
+    @Test
     public void withoutSunriseAndSunsetNothingIsSaved() throws Exception {
         sunrise().edit().putString("sonnenaufgang", "04:13").putString("sonnenuntergang", "20:17").commit();
         StandInDevice lost = standIns.start("lamp", null, null);

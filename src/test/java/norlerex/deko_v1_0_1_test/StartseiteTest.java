@@ -80,6 +80,18 @@ public class StartseiteTest {
         assertEquals("", sunrise.getString("sonnenuntergang", null));
     }
 
+    /** The empty times that a failed lookup stored, read back after a restart as new strings, let the screen open. */
+    @Test
+    public void opensAfterARestartWithTheEmptyTimesOfAFailedLookup() throws Exception {
+        StandInDevice lost = standIns.start("lamp", null, null);
+        User.enter(Einstellungen_Canna_Lampe.class, new String[]{"Lampe", StandIns.address(lost), "Keller"});
+        RuntimeEnvironment.getApplication().getSharedPreferences("SUNRISE", 0).edit()
+                .putString("sonnenaufgang", new String("")).putString("sonnenuntergang", new String("")).commit();
+        final Startseite home = Robolectric.buildActivity(Startseite.class).setup().get();
+        pullToRefresh(home);
+        assertEquals("", User.text(home, R.id.sonne1_auf));
+    }
+
     @Test
     public void showsTodaysDateAndTheCurrentTime() throws Exception {
         final Startseite home = Robolectric.buildActivity(Startseite.class).setup().get();

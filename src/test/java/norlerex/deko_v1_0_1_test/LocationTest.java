@@ -98,6 +98,20 @@ public class LocationTest {
         Idle.until(() -> User.text(home, R.id.sonne1_auf).equals(sun[0]) && User.text(home, R.id.sonne1_unter).equals(sun[1]));
     }
 
+    /** Beside the prime meridian the longitude goes out as a decimal, not cut out of E notation. */
+    @Test
+    public void aLongitudeBesideThePrimeMeridianIsSentAsADecimal() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        fix(51.4778, -0.000512345);
+        StandInDevice lamp = standIns.start("lamp", null, null);
+        User.enter(Einstellungen_Canna_Lampe.class, new String[]{"Lampe", StandIns.address(lamp), "Keller"});
+        final int before = ShadowToast.shownToastCount();
+        location_service screen = Robolectric.buildActivity(location_service.class).setup().get();
+        Idle.until(() -> ShadowToast.shownToastCount() > before);
+        assertEquals("Lampe 1 Standort gespeichert OK 51.4778 -5.12E-4", ShadowToast.getTextOfLatestToast());
+        assertEquals("Längengrad: -0.000512", User.text(screen, R.id.longitude_text));
+    }
+
     @Test
     public void withoutAFixSaysNoLocationDetected() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);

@@ -267,7 +267,6 @@ public class Startseite extends AppCompatActivity {
 
             new HttpRequestAsyncTask_IP_Own(ipa, own_ipAddress).execute();
 
-            SharedPreferences actual_time = getSharedPreferences("TIME", Context.MODE_PRIVATE);
             // The current time is taken here, as the clock ticker writes "Time" only one second
             // in.
             String timeString = new SimpleDateFormat("HH:mm").format(System.currentTimeMillis());

@@ -625,7 +625,6 @@ public class Canna_Lampe_main extends AppCompatActivity {
         HttpParams my_httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(my_httpParams, 2000);
         String result = "";
-        String serverResponse;
         HttpClient httpclient = new DefaultHttpClient(my_httpParams);
         try {
 
@@ -652,15 +651,12 @@ public class Canna_Lampe_main extends AppCompatActivity {
 
             content.close();
         } catch (ClientProtocolException e) {
-            serverResponse = e.getMessage();
             result = null;
             e.printStackTrace();
         } catch (IOException e) {
-            serverResponse = e.getMessage();
             result = null;
             e.printStackTrace();
         } catch (URISyntaxException e) {
-            serverResponse = e.getMessage();
             result = null;
             e.printStackTrace();
         } finally {
@@ -679,7 +675,6 @@ public class Canna_Lampe_main extends AppCompatActivity {
         HttpParams my_httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(my_httpParams, 2000);
         String result = "";
-        String serverResponse;
         HttpClient httpclient = new DefaultHttpClient(my_httpParams);
         try {
 
@@ -699,15 +694,12 @@ public class Canna_Lampe_main extends AppCompatActivity {
 
             content.close();
         } catch (ClientProtocolException e) {
-            serverResponse = e.getMessage();
             result = null;
             e.printStackTrace();
         } catch (IOException e) {
-            serverResponse = e.getMessage();
             result = null;
             e.printStackTrace();
         } catch (URISyntaxException e) {
-            serverResponse = e.getMessage();
             result = null;
             e.printStackTrace();
         } finally {
@@ -725,7 +717,6 @@ public class Canna_Lampe_main extends AppCompatActivity {
         HttpConnectionParams.setConnectionTimeout(my_httpParams, 2000);
 
         String result = "";
-        String serverResponse;
         HttpClient httpclient = new DefaultHttpClient(my_httpParams);
         try {
 
@@ -745,15 +736,12 @@ public class Canna_Lampe_main extends AppCompatActivity {
 
             content.close();
         } catch (ClientProtocolException e) {
-            serverResponse = e.getMessage();
             result = null;
             e.printStackTrace();
         } catch (IOException e) {
-            serverResponse = e.getMessage();
             result = null;
             e.printStackTrace();
         } catch (URISyntaxException e) {
-            serverResponse = e.getMessage();
             result = null;
             e.printStackTrace();
         } finally {
@@ -771,7 +759,6 @@ public class Canna_Lampe_main extends AppCompatActivity {
         HttpConnectionParams.setConnectionTimeout(my_httpParams, 2000);
 
         String result = "";
-        String serverResponse;
         HttpClient httpclient = new DefaultHttpClient(my_httpParams);
         try {
 
@@ -791,15 +778,12 @@ public class Canna_Lampe_main extends AppCompatActivity {
 
             content.close();
         } catch (ClientProtocolException e) {
-            serverResponse = e.getMessage();
             result = null;
             e.printStackTrace();
         } catch (IOException e) {
-            serverResponse = e.getMessage();
             result = null;
             e.printStackTrace();
         } catch (URISyntaxException e) {
-            serverResponse = e.getMessage();
             result = null;
             e.printStackTrace();
         } finally {
@@ -817,7 +801,6 @@ public class Canna_Lampe_main extends AppCompatActivity {
         HttpConnectionParams.setConnectionTimeout(my_httpParams, 2000);
 
         String result = "";
-        String serverResponse;
         HttpClient httpclient = new DefaultHttpClient(my_httpParams);
         try {
 
@@ -837,15 +820,12 @@ public class Canna_Lampe_main extends AppCompatActivity {
 
             content.close();
         } catch (ClientProtocolException e) {
-            serverResponse = e.getMessage();
             result = null;
             e.printStackTrace();
         } catch (IOException e) {
-            serverResponse = e.getMessage();
             result = null;
             e.printStackTrace();
         } catch (URISyntaxException e) {
-            serverResponse = e.getMessage();
             result = null;
             e.printStackTrace();
         } finally {

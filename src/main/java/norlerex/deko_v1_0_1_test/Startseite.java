@@ -243,7 +243,6 @@ public class Startseite extends AppCompatActivity {
             task.execute();
 
             // Aktuelle Zeit bestimmen und Stunden/Minuten in den Prefs ablegen
-            SharedPreferences actual_time = getSharedPreferences("TIME", 0);
             String time = new SimpleDateFormat("HH:mm").format(System.currentTimeMillis());
 
             try

@@ -311,6 +311,7 @@ public class sonnenaufgang extends AppCompatActivity {
 
         BasicHttpParams params = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(params, 2000);
+        HttpConnectionParams.setSoTimeout(params, 2000);
 
         HttpClient httpclient = new DefaultHttpClient(params);
         URI website = null;

@@ -737,6 +737,7 @@ public class Canna_Lampe_main extends AppCompatActivity {
             // Millisekunden bis Verbindungsaufbau abgebrochen wird
             int timeoutConnection = 2000;
             HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+            HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
             // This method sends this device's address to lamp 1 and returns the whole reply body
             // as one string. On failure it returns null, so a caller can tell a reply from an
@@ -806,6 +807,7 @@ public class Canna_Lampe_main extends AppCompatActivity {
         // Millisekunden bis Verbindungsaufbau abgebrochen wird
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         // This method works the same way as sendRequest_ownIP, for lamp 2: it sends the own
         // address and returns either the joined reply or null on failure.
@@ -867,6 +869,7 @@ public class Canna_Lampe_main extends AppCompatActivity {
         // Millisekunden bis Verbindungsaufbau abgebrochen wird
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         // This method works the same way as sendRequest_ownIP, for lamp 3.
         String result = "";
@@ -927,6 +930,7 @@ public class Canna_Lampe_main extends AppCompatActivity {
         // Millisekunden bis Verbindungsaufbau abgebrochen wird
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         // This method works the same way as sendRequest_ownIP, for lamp 4.
         String result = "";
@@ -987,6 +991,7 @@ public class Canna_Lampe_main extends AppCompatActivity {
         // Millisekunden bis Verbindungsaufbau abgebrochen wird
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         // This method works the same way as sendRequest_ownIP, for lamp 5.
         String result = "";

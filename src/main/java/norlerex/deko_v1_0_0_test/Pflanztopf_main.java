@@ -1917,6 +1917,7 @@ public class Pflanztopf_main extends AppCompatActivity {
 
         //Verbindungsaufbau timeout
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
         // Starts empty, so a body with no lines returns "".
         String result = "";
         HttpClient httpclient = new DefaultHttpClient(httpParams);
@@ -1968,6 +1969,7 @@ public class Pflanztopf_main extends AppCompatActivity {
 
         //Verbindungsaufbau timeout
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
         String result = "";
         HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
@@ -2011,6 +2013,7 @@ public class Pflanztopf_main extends AppCompatActivity {
 
         //Verbindungsaufbau timeout
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
         String result = "";
         HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
@@ -2054,6 +2057,7 @@ public class Pflanztopf_main extends AppCompatActivity {
 
         //Verbindungsaufbau timeout
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
         String result = "";
         HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {
@@ -2097,6 +2101,7 @@ public class Pflanztopf_main extends AppCompatActivity {
 
         //Verbindungsaufbau timeout
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
         String result = "";
         HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {

@@ -660,6 +660,7 @@ public class Startseite extends AppCompatActivity {
         // The default value is zero, that means the timeout is not used.
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         InputStream inputStream = null;
         HttpClient httpclient = new DefaultHttpClient(httpParameters);

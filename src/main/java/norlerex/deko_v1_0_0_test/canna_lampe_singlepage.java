@@ -1219,6 +1219,7 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         String line = "";
         String result = "";
         String response = "";
@@ -1269,6 +1270,7 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         String line = "";
         String result = "";
         String response = "";
@@ -1315,6 +1317,7 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         String line = "";
         String result = "";
         String response = "";
@@ -1361,6 +1364,7 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         String line = "";
         String result = "";
         String response = "";
@@ -1411,6 +1415,7 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         String line = "";
         String result = "";
         String response = "";
@@ -1458,6 +1463,7 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         String line = "";
         String result = "";
         String response = "";
@@ -1503,6 +1509,7 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         String line = "";
         String result = "";
         String response = "";
@@ -1547,6 +1554,7 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         String line = "";
         String result = "";
         String response = "";
@@ -1591,6 +1599,7 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         String line = "";
         String result = "";
         String response = "";
@@ -1635,6 +1644,7 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         String line = "";
         String result = "";
         String response = "";
@@ -1679,6 +1689,7 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         String line = "";
         String result = "";
         String response = "";
@@ -1723,6 +1734,7 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         String line = "";
         String result = "";
         String response = "";
@@ -1770,6 +1782,7 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         String line = "";
         String result = "";
         String response = "";
@@ -1814,6 +1827,7 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         String line = "";
         String result = "";
         String response = "";
@@ -1858,6 +1872,7 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         String line = "";
         String result = "";
         String response = "";
@@ -1927,6 +1942,7 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         String line = "";
         String result = "";
         String response = "";

@@ -1100,6 +1100,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
         HttpParams httpParams = new BasicHttpParams();
         int some_timout = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, some_timout);
+        HttpConnectionParams.setSoTimeout(httpParams, some_timout);
 
         HttpClient httpclient = new DefaultHttpClient(httpParams);
 
@@ -1237,6 +1238,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
         HttpParams httpParams = new BasicHttpParams();
         int some_timout = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, some_timout);
+        HttpConnectionParams.setSoTimeout(httpParams, some_timout);
 
 
 
@@ -1353,6 +1355,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
         HttpParams httpParams = new BasicHttpParams();
         int some_timout = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, some_timout);
+        HttpConnectionParams.setSoTimeout(httpParams, some_timout);
 
 
 
@@ -1449,6 +1452,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
         HttpParams httpParams = new BasicHttpParams();
         int some_timout = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, some_timout);
+        HttpConnectionParams.setSoTimeout(httpParams, some_timout);
 
 
 
@@ -1553,6 +1557,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
         HttpParams httpParams = new BasicHttpParams();
         int some_timout = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, some_timout);
+        HttpConnectionParams.setSoTimeout(httpParams, some_timout);
 
 
 
@@ -1657,6 +1662,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
         HttpParams httpParams = new BasicHttpParams();
         int some_timout = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, some_timout);
+        HttpConnectionParams.setSoTimeout(httpParams, some_timout);
 
 
 
@@ -1754,6 +1760,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
         HttpParams httpParams = new BasicHttpParams();
         int some_timout = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, some_timout);
+        HttpConnectionParams.setSoTimeout(httpParams, some_timout);
 
 
 
@@ -1854,6 +1861,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
         HttpParams httpParams = new BasicHttpParams();
         int some_timout = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, some_timout);
+        HttpConnectionParams.setSoTimeout(httpParams, some_timout);
 
 
 
@@ -1951,6 +1959,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
         HttpParams httpParams = new BasicHttpParams();
         int some_timout = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, some_timout);
+        HttpConnectionParams.setSoTimeout(httpParams, some_timout);
 
 
 
@@ -2049,6 +2058,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
         HttpParams httpParams = new BasicHttpParams();
         int some_timout = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, some_timout);
+        HttpConnectionParams.setSoTimeout(httpParams, some_timout);
 
 
 
@@ -2146,6 +2156,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
         HttpParams httpParams = new BasicHttpParams();
         int some_timout = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, some_timout);
+        HttpConnectionParams.setSoTimeout(httpParams, some_timout);
 
 
 
@@ -2244,6 +2255,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
         HttpParams httpParams = new BasicHttpParams();
         int some_timout = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, some_timout);
+        HttpConnectionParams.setSoTimeout(httpParams, some_timout);
 
 
 
@@ -2345,6 +2357,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
         HttpParams httpParams = new BasicHttpParams();
         int some_timout = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, some_timout);
+        HttpConnectionParams.setSoTimeout(httpParams, some_timout);
 
 
 
@@ -2446,6 +2459,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
         HttpParams httpParams = new BasicHttpParams();
         int some_timout = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, some_timout);
+        HttpConnectionParams.setSoTimeout(httpParams, some_timout);
 
 
 
@@ -2545,6 +2559,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
         HttpParams httpParams = new BasicHttpParams();
         int some_timout = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, some_timout);
+        HttpConnectionParams.setSoTimeout(httpParams, some_timout);
 
 
 
@@ -2642,6 +2657,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
         HttpParams httpParams = new BasicHttpParams();
         int some_timout = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, some_timout);
+        HttpConnectionParams.setSoTimeout(httpParams, some_timout);
 
 
         String serverResponse = "";

@@ -963,6 +963,7 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
     public String sendRequest_seekbar(String own_ipAdress, String ip3) {
         final HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
 
         String result = "";
@@ -1026,6 +1027,7 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
     public String sendRequest(String ipAdresse, String parameterValue) {
         final HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
 
         String result = "";
@@ -1080,6 +1082,7 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
     public String sendrequestdimmeroben(String dimmer_value_oben, String ipAdresse) {
         final HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
 
         String result = "";
@@ -1136,6 +1139,7 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
     public String send_Timer1_ON_Request(String timer1_aus, String timer1_an, String ipAdresse) {
         final HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
 
         String result = "";
@@ -1194,6 +1198,7 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
     public String send_Timer1_OFF_Request(String parameterTimer1, String ipAdresse) {
         final HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
 
         String result = "";
@@ -1250,6 +1255,7 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
     public String send_Timer2_ON_Request(String timer2_aus, String timer2_an, String ipAdresse) {
         final HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
 
         String result = "";
@@ -1308,6 +1314,7 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
     public String send_Timer2_OFF_Request(String parameterTimer2, String ipAdresse) {
         final HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
 
         String result = "";
@@ -1364,6 +1371,7 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
     public String send_Timer3_ON_Request(String timer3_aus, String timer3_an, String ipAdresse) {
         final HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
 
         String result = "";
@@ -1422,6 +1430,7 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
     public String send_Timer3_OFF_Request(String parameterTimer3, String ipAdresse) {
         final HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
 
         String result = "";
@@ -1480,6 +1489,7 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
     public String send_Timer4_ON_Request(String timer4_aus, String timer4_an, String ipAdresse) {
         final HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
 
         String result = "";
@@ -1538,6 +1548,7 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
     public String send_Timer4_OFF_Request(String parameterTimer4, String ipAdresse) {
         final HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
 
         String result = "";
@@ -1595,6 +1606,7 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
     public String send_Timer_SA_ON_Request(String offset_morgen, String timer_sa_e, String ipAdresse) {
         final HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
 
         String result = "";
@@ -1651,6 +1663,7 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
     public String send_Timer_SA_OFF_Request(String parameterTimer_sa, String ipAdresse) {
         final HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
 
         String result = "";
@@ -1708,6 +1721,7 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
     public String send_Timer_SU_ON_Request(String offset_abend, String timer_sa_a, String ipAdresse) {
         final HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
 
         String result = "";
@@ -1765,6 +1779,7 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
     public String send_Timer_SU_OFF_Request(String parameterTimer_su, String ipAdresse) {
         final HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
 
         String result = "";
@@ -1825,6 +1840,7 @@ public class canna_lampe_singlepage_3 extends AppCompatActivity implements View.
     public String sendRequest_changeoben(String ipAdresse, String pflt1status_str) {
         final HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
 
         String result = "";

@@ -966,6 +966,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
     public String sendRequest_seekbar(String own_ipAdress, String ip4) {
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParams);
@@ -1013,6 +1014,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         HttpParams httpParams = new BasicHttpParams();
         // Set Connection Timeout
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
@@ -1385,6 +1387,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         HttpParams httpParams = new BasicHttpParams();
         // Set Connection Timeout
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
@@ -1429,6 +1432,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         HttpParams httpParams = new BasicHttpParams();
         // Set Connection Timeout
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
@@ -1476,6 +1480,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         HttpParams httpParams = new BasicHttpParams();
         // Set Connection Timeout
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
@@ -1517,6 +1522,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         HttpParams httpParams = new BasicHttpParams();
         // Set Connection Timeout
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
@@ -1559,6 +1565,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         HttpParams httpParams = new BasicHttpParams();
         // Set Connection Timeout
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
@@ -1599,6 +1606,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         HttpParams httpParams = new BasicHttpParams();
         // Set Connection Timeout
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
@@ -1640,6 +1648,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         HttpParams httpParams = new BasicHttpParams();
         // Set Connection Timeout
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
@@ -1680,6 +1689,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         HttpParams httpParams = new BasicHttpParams();
         // Set Connection Timeout
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
@@ -1721,6 +1731,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         HttpParams httpParams = new BasicHttpParams();
         // Set Connection Timeout
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
@@ -1764,6 +1775,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         HttpParams httpParams = new BasicHttpParams();
         // Set Connection Timeout
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
@@ -1807,6 +1819,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         HttpParams httpParams = new BasicHttpParams();
         // Set Connection Timeout
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
@@ -1851,6 +1864,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         HttpParams httpParams = new BasicHttpParams();
         // Set Connection Timeout
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
@@ -1892,6 +1906,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         HttpParams httpParams = new BasicHttpParams();
         // Set Connection Timeout
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
@@ -1959,6 +1974,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         HttpParams httpParams = new BasicHttpParams();
         // Set Connection Timeout
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         String serverResponse = "";
 

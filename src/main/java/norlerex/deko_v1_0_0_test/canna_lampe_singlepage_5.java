@@ -1395,6 +1395,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
         String result = "";
@@ -1451,6 +1452,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
         String result = "";
@@ -1500,6 +1502,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
         String result = "";
@@ -1551,6 +1554,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
         String result = "";
@@ -1600,6 +1604,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
         String result = "";
@@ -1649,6 +1654,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
         String result = "";
@@ -1697,6 +1703,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
         String result = "";
@@ -1742,6 +1749,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
         String result = "";
@@ -1789,6 +1797,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
         String result = "";
@@ -1834,6 +1843,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
         String result = "";
@@ -1881,6 +1891,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
         String result = "";
@@ -1927,6 +1938,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
         String result = "";
@@ -1976,6 +1988,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
         String result = "";
@@ -2021,6 +2034,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
         String result = "";
@@ -2067,6 +2081,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
         String result = "";
@@ -2112,6 +2127,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
         String result = "";

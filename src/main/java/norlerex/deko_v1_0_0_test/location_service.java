@@ -385,6 +385,7 @@ public class location_service extends AppCompatActivity {
             HttpParams httpParameters = new BasicHttpParams();
 
             HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+            HttpConnectionParams.setSoTimeout(httpParameters, 2000);
             // Instantiate the HTTP client
             HttpClient httpclient = new DefaultHttpClient(httpParameters);
             try
@@ -439,6 +440,7 @@ public class location_service extends AppCompatActivity {
         HttpParams httpParameters = new BasicHttpParams();
 
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         // Instantiate the HTTP client
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try
@@ -484,6 +486,7 @@ public class location_service extends AppCompatActivity {
         HttpParams httpParameters = new BasicHttpParams();
 
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         // Instantiate the HTTP client
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try
@@ -529,6 +532,7 @@ public class location_service extends AppCompatActivity {
         HttpParams httpParameters = new BasicHttpParams();
 
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         // Instantiate the HTTP client
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try
@@ -574,6 +578,7 @@ public class location_service extends AppCompatActivity {
         HttpParams httpParameters = new BasicHttpParams();
 
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         // Instantiate the HTTP client
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try
@@ -620,6 +625,7 @@ public class location_service extends AppCompatActivity {
         HttpParams httpParameters = new BasicHttpParams();
 
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         // Instantiate the HTTP client
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try
@@ -665,6 +671,7 @@ public class location_service extends AppCompatActivity {
         HttpParams httpParameters = new BasicHttpParams();
 
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         // Instantiate the HTTP client
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try
@@ -710,6 +717,7 @@ public class location_service extends AppCompatActivity {
         HttpParams httpParameters = new BasicHttpParams();
 
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         // Instantiate the HTTP client
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try
@@ -755,6 +763,7 @@ public class location_service extends AppCompatActivity {
         HttpParams httpParameters = new BasicHttpParams();
 
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         // Instantiate the HTTP client
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try
@@ -800,6 +809,7 @@ public class location_service extends AppCompatActivity {
         HttpParams httpParameters = new BasicHttpParams();
 
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         // Instantiate the HTTP client
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try

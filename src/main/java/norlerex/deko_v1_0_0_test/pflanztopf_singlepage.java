@@ -894,6 +894,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
         public String sendRequest_seekbar(String own_ipAdress, String ip1) {
             HttpParams httpParams = new BasicHttpParams();
             HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+            HttpConnectionParams.setSoTimeout(httpParams, 2000);
             String serverResponse;
             String result = "";
 
@@ -946,6 +947,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
 
             HttpParams httpParams = new BasicHttpParams();
             HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+            HttpConnectionParams.setSoTimeout(httpParams, 2000);
             String serverResponse;
             String result = "";
 
@@ -991,6 +993,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
 
             HttpParams httpParams = new BasicHttpParams();
             HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+            HttpConnectionParams.setSoTimeout(httpParams, 2000);
             String serverResponse;
             String result = "";
 
@@ -1036,6 +1039,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
 
             HttpParams httpParams = new BasicHttpParams();
             HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+            HttpConnectionParams.setSoTimeout(httpParams, 2000);
             String serverResponse;
             String result = "";
 
@@ -1079,6 +1083,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
 
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
         String serverResponse;
         String result = "";
 
@@ -1128,6 +1133,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
         // Stops timer 1 on the device; the caller always passes "OFF".
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
         String serverResponse;
         String result = "";
 
@@ -1171,6 +1177,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
 
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
         String serverResponse;
         String result = "";
 
@@ -1214,6 +1221,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
 
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
         String serverResponse;
         String result = "";
 
@@ -1256,6 +1264,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
 
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
         String serverResponse;
         String result = "";
 
@@ -1299,6 +1308,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
 
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
         String serverResponse;
         String result = "";
 
@@ -1341,6 +1351,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
 
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
         String serverResponse;
         String result = "";
 
@@ -1384,6 +1395,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
 
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
         String serverResponse;
         String result = "";
 
@@ -1426,6 +1438,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
 
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
         String serverResponse;
         String result = "";
 
@@ -1471,6 +1484,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
 
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
         String serverResponse;
         String result = "";
 
@@ -1515,6 +1529,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
 
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
         String serverResponse;
         String result = "";
 
@@ -1559,6 +1574,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
 
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
         String serverResponse;
         String result = "";
 
@@ -1602,6 +1618,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
     public String sendRequest_changeoben(String ipAdresse, String pflt1status_str) {
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
         String result = "";
         String serverResponse;
         HttpClient httpclient = new DefaultHttpClient(httpParams);
@@ -1644,6 +1661,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
     public String sendRequest_changeunten(String ipAdresse, String pflt2status_str) {
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
         String serverResponse;
         String result = "";
         HttpClient httpclient = new DefaultHttpClient(httpParams);

@@ -1031,6 +1031,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         //Timeout parameters (not passed to the client)
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         //Result-String
         String result = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -1109,6 +1110,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         //Timeout parameters (not passed to the client)
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         //Result-String
         String result = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -1172,6 +1174,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         //Timeout parameters (not passed to the client)
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         //Result-String
         String result = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -1234,6 +1237,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         //Timeout parameters (not passed to the client)
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         //Result-String
         String result = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -1307,6 +1311,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         //Timeout parameters (not passed to the client)
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         //Result-String
         String result = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -1380,6 +1385,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         //Timeout parameters (not passed to the client)
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         //Result-String
         String result = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -1451,6 +1457,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         //Timeout parameters (not passed to the client)
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         //Result-String
         String result = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -1520,6 +1527,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         //Timeout parameters (not passed to the client)
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         //Result-String
         String result = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -1590,6 +1598,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         //Timeout parameters (not passed to the client)
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         //Result-String
         String result = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -1658,6 +1667,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         //Timeout parameters (not passed to the client)
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         //Result-String
         String result = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -1728,6 +1738,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         //Timeout parameters (not passed to the client)
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         //Result-String
         String result = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -1796,6 +1807,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         //Timeout parameters (not passed to the client)
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         //Result-String
         String result = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -1866,6 +1878,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         //Timeout parameters (not passed to the client)
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         //Result-String
         String result = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -1936,6 +1949,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         //Timeout parameters (not passed to the client)
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         //Result-String
         String result = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -2007,6 +2021,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         //Timeout parameters (not passed to the client)
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         //Result-String
         String result = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -2076,6 +2091,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         //Timeout parameters (not passed to the client)
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         //Result-String
         String result = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -2143,6 +2159,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         //Timeout parameters (not passed to the client)
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         //Result-String
         String result = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -2210,6 +2227,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         //Timeout parameters (not passed to the client)
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         //Result-String
         String result = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);

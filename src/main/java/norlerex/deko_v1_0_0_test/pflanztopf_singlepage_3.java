@@ -885,6 +885,7 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -929,6 +930,7 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -972,6 +974,7 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -1015,6 +1018,7 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -1062,6 +1066,7 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -1108,6 +1113,7 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -1154,6 +1160,7 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -1197,6 +1204,7 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -1242,6 +1250,7 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -1285,6 +1294,7 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -1330,6 +1340,7 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -1373,6 +1384,7 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -1418,6 +1430,7 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -1462,6 +1475,7 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -1507,6 +1521,7 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -1550,6 +1565,7 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -1984,6 +2000,7 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -2053,6 +2070,7 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {

@@ -1092,6 +1092,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         // The default value is zero, that means the timeout is not used.
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String serverResponse="";
 
@@ -1137,6 +1138,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         // The default value is zero, that means the timeout is not used.
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String serverResponse="";
 
@@ -1180,6 +1182,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         // The default value is zero, that means the timeout is not used.
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String serverResponse="";
 
@@ -1222,6 +1225,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         // The default value is zero, that means the timeout is not used.
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String serverResponse="";
 
@@ -1264,6 +1268,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         // The default value is zero, that means the timeout is not used.
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String serverResponse="";
 
@@ -1305,6 +1310,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         // The default value is zero, that means the timeout is not used.
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String serverResponse="";
 
@@ -1349,6 +1355,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         // The default value is zero, that means the timeout is not used.
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String serverResponse="";
 
@@ -1390,6 +1397,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         // The default value is zero, that means the timeout is not used.
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String serverResponse="";
 
@@ -1431,6 +1439,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         // The default value is zero, that means the timeout is not used.
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String serverResponse="";
 
@@ -1471,6 +1480,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         // The default value is zero, that means the timeout is not used.
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String serverResponse="";
 
@@ -1512,6 +1522,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         // The default value is zero, that means the timeout is not used.
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String serverResponse="";
 
@@ -1552,6 +1563,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         // The default value is zero, that means the timeout is not used.
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String serverResponse="";
 
@@ -1593,6 +1605,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         // The default value is zero, that means the timeout is not used.
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String serverResponse="";
 
@@ -1636,6 +1649,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         // The default value is zero, that means the timeout is not used.
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String serverResponse="";
 
@@ -1677,6 +1691,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         // The default value is zero, that means the timeout is not used.
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String serverResponse="";
 
@@ -1719,6 +1734,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         // The default value is zero, that means the timeout is not used.
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String serverResponse="";
 
@@ -1759,6 +1775,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         // The default value is zero, that means the timeout is not used.
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String serverResponse="";
 
@@ -1801,6 +1818,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         // The default value is zero, that means the timeout is not used.
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String serverResponse="";
 

@@ -1019,6 +1019,7 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         String line;
         StringBuilder total;
         total = new StringBuilder();
@@ -1106,6 +1107,7 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         String line;
         StringBuilder total;
         total = new StringBuilder();
@@ -1185,6 +1187,7 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         String line;
         StringBuilder total;
         total = new StringBuilder();
@@ -1284,6 +1287,7 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         String line;
         StringBuilder total;
         total = new StringBuilder();
@@ -1372,6 +1376,7 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         String line;
         StringBuilder total;
         total = new StringBuilder();
@@ -1465,6 +1470,7 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         String line;
         StringBuilder total;
         total = new StringBuilder();
@@ -1547,6 +1553,7 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         String line;
         StringBuilder total;
         total = new StringBuilder();
@@ -1637,6 +1644,7 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         String line;
         StringBuilder total;
         total = new StringBuilder();
@@ -1719,6 +1727,7 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         String line;
         StringBuilder total;
         total = new StringBuilder();
@@ -1809,6 +1818,7 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         String line;
         StringBuilder total;
         total = new StringBuilder();
@@ -1891,6 +1901,7 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         String line;
         StringBuilder total;
         total = new StringBuilder();
@@ -1987,6 +1998,7 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
 
             HttpParams httpParameters = new BasicHttpParams();
             HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+            HttpConnectionParams.setSoTimeout(httpParameters, 2000);
             String line;
             StringBuilder total;
             total = new StringBuilder();
@@ -2071,6 +2083,7 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
 
             HttpParams httpParameters = new BasicHttpParams();
             HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+            HttpConnectionParams.setSoTimeout(httpParameters, 2000);
             String line;
             StringBuilder total;
             total = new StringBuilder();
@@ -2165,6 +2178,7 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
 
             HttpParams httpParameters = new BasicHttpParams();
             HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+            HttpConnectionParams.setSoTimeout(httpParameters, 2000);
             String line;
             StringBuilder total;
             total = new StringBuilder();
@@ -2247,6 +2261,7 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
 
             HttpParams httpParameters = new BasicHttpParams();
             HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+            HttpConnectionParams.setSoTimeout(httpParameters, 2000);
             String line;
             StringBuilder total;
             total = new StringBuilder();
@@ -2381,6 +2396,7 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         String line;
         StringBuilder total;
         total = new StringBuilder();
@@ -2467,6 +2483,7 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         String line;
         StringBuilder total;
         total = new StringBuilder();
@@ -2549,6 +2566,7 @@ public class pflanztopf_singlepage_5  extends AppCompatActivity implements View.
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         String line;
         StringBuilder total;
         total = new StringBuilder();

@@ -191,6 +191,7 @@ public class sommerzeit extends AppCompatActivity {
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;//in ms
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         HttpClient httpclient = null;
         URI website;
         String responseText = "";
@@ -255,6 +256,7 @@ public class sommerzeit extends AppCompatActivity {
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;//in ms
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         URI website;
         String responseText = "";
@@ -307,6 +309,7 @@ public class sommerzeit extends AppCompatActivity {
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;//in ms
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         URI website;
         String responseText = "";
@@ -357,6 +360,7 @@ public class sommerzeit extends AppCompatActivity {
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;//in ms
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         URI website;
         String responseText = "";
@@ -407,6 +411,7 @@ public class sommerzeit extends AppCompatActivity {
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;//in ms
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         URI website;
         String responseText = "";
@@ -457,6 +462,7 @@ public class sommerzeit extends AppCompatActivity {
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;//in ms
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         URI website;
         String responseText = "";
@@ -506,6 +512,7 @@ public class sommerzeit extends AppCompatActivity {
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;//in ms
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         URI website;
         String responseText = "";
@@ -554,6 +561,7 @@ public class sommerzeit extends AppCompatActivity {
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;//in ms
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         URI website;
         String responseText = "";
@@ -603,6 +611,7 @@ public class sommerzeit extends AppCompatActivity {
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;//in ms
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         URI website;
         String responseText = "";
@@ -652,6 +661,7 @@ public class sommerzeit extends AppCompatActivity {
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;//in ms
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         URI website;
         String responseText = "";
@@ -702,6 +712,7 @@ public class sommerzeit extends AppCompatActivity {
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;//in ms
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         URI website;
         String responseText = "";
@@ -750,6 +761,7 @@ public class sommerzeit extends AppCompatActivity {
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;//in ms
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         URI website;
         String responseText = "";
@@ -799,6 +811,7 @@ public class sommerzeit extends AppCompatActivity {
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;//in ms
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         URI website;
         String responseText = "";
@@ -848,6 +861,7 @@ public class sommerzeit extends AppCompatActivity {
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;//in ms
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         URI website;
         String responseText = "";
@@ -896,6 +910,7 @@ public class sommerzeit extends AppCompatActivity {
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;//in ms
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         URI website;
         String responseText = "";
@@ -944,6 +959,7 @@ public class sommerzeit extends AppCompatActivity {
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;//in ms
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         URI website;
         String responseText = "";
@@ -992,6 +1008,7 @@ public class sommerzeit extends AppCompatActivity {
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;//in ms
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         URI website;
         String responseText = "";
@@ -1040,6 +1057,7 @@ public class sommerzeit extends AppCompatActivity {
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;//in ms
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         URI website;
         String responseText = "";
@@ -1088,6 +1106,7 @@ public class sommerzeit extends AppCompatActivity {
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;//in ms
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         URI website;
         String responseText = "";
@@ -1136,6 +1155,7 @@ public class sommerzeit extends AppCompatActivity {
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;//in ms
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         URI website;
         String responseText = "";

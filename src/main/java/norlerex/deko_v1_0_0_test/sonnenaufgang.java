@@ -355,6 +355,7 @@ public class sonnenaufgang extends ActionBarActivity {
         // HttpConnectionParams takes the connection timeout in milliseconds.
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams,timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParams,timeoutConnection);
         HttpClient httpclient = new DefaultHttpClient(httpParams);
         try
         {

@@ -624,6 +624,7 @@ public class Canna_Lampe_main extends AppCompatActivity {
     public String sendRequest_ownIP(String own_ipAdress, String ip1) {
         HttpParams my_httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(my_httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(my_httpParams, 2000);
         String result = "";
         HttpClient httpclient = new DefaultHttpClient(my_httpParams);
         try {
@@ -674,6 +675,7 @@ public class Canna_Lampe_main extends AppCompatActivity {
 
         HttpParams my_httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(my_httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(my_httpParams, 2000);
         String result = "";
         HttpClient httpclient = new DefaultHttpClient(my_httpParams);
         try {
@@ -715,6 +717,7 @@ public class Canna_Lampe_main extends AppCompatActivity {
     public String sendRequest_ownIP_3(String own_ipAdress, String ip3) {
         HttpParams my_httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(my_httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(my_httpParams, 2000);
 
         String result = "";
         HttpClient httpclient = new DefaultHttpClient(my_httpParams);
@@ -757,6 +760,7 @@ public class Canna_Lampe_main extends AppCompatActivity {
     public String sendRequest_ownIP_4(String own_ipAdress, String ip4) {
         HttpParams my_httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(my_httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(my_httpParams, 2000);
 
         String result = "";
         HttpClient httpclient = new DefaultHttpClient(my_httpParams);
@@ -799,6 +803,7 @@ public class Canna_Lampe_main extends AppCompatActivity {
     public String sendRequest_ownIP_5(String own_ipAdress, String ip5) {
         HttpParams my_httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(my_httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(my_httpParams, 2000);
 
         String result = "";
         HttpClient httpclient = new DefaultHttpClient(my_httpParams);

@@ -682,6 +682,7 @@ public class Pflanztopf_main extends AppCompatActivity {
         // Timeout Einstellungen
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         // Eigene IP an das Gerät senden und Antwort lesen
         String result = "";
@@ -725,6 +726,7 @@ public class Pflanztopf_main extends AppCompatActivity {
         // Timeout Einstellungen
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         // Eigene IP an das Gerät senden und Antwort lesen
         String result = "";
@@ -763,6 +765,7 @@ public class Pflanztopf_main extends AppCompatActivity {
         // Timeout Einstellungen
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         // Eigene IP an das Gerät senden und Antwort lesen
         String result = "";
@@ -802,6 +805,7 @@ public class Pflanztopf_main extends AppCompatActivity {
         // Timeout Einstellungen
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         // Eigene IP an das Gerät senden und Antwort lesen
         String result = "";
@@ -840,6 +844,7 @@ public class Pflanztopf_main extends AppCompatActivity {
         // Timeout Einstellungen
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         // Eigene IP an das Gerät senden und Antwort lesen
         String result = "";

@@ -923,6 +923,7 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
 
         String serverResponse = "";
@@ -998,6 +999,7 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
             HttpParams httpParameters = new BasicHttpParams();
             int timeoutConnection = 2000;
             HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+            HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
             String serverResponse = "";
             HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -1061,6 +1063,7 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -1135,6 +1138,7 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -1199,6 +1203,7 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         int timeoutConnection = 2000;
 
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -1271,6 +1276,7 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         int timeoutConnection = 2000;
         String serverResponse = "";
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -1332,6 +1338,7 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         int timeoutConnection = 2000;
 
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -1401,6 +1408,7 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         int timeoutConnection = 2000;
         String serverResponse = "";
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -1464,6 +1472,7 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         int timeoutConnection = 2000;
 
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -1534,6 +1543,7 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         int timeoutConnection = 2000;
         String serverResponse = "";
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -1597,6 +1607,7 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         int timeoutConnection = 2000;
 
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -1670,6 +1681,7 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         int timeoutConnection = 2000;
         String serverResponse = "";
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -1733,6 +1745,7 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         int timeoutConnection = 2000;
 
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -1804,6 +1817,7 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         int timeoutConnection = 2000;
         String serverResponse = "";
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -1867,6 +1881,7 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         int timeoutConnection = 2000;
 
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -1931,6 +1946,7 @@ public class canna_lampe_singlepage extends AppCompatActivity implements View.On
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);

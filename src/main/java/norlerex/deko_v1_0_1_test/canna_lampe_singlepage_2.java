@@ -840,6 +840,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
         int timeoutConnection = 2000;
 
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
         String result = "";
 
@@ -903,6 +904,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
         int timeoutConnection = 2000;
 
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
         String result = "";
 
@@ -959,6 +961,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
         int timeoutConnection = 2000;
 
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
         String result = "";
 
@@ -1016,6 +1019,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
         int timeoutConnection = 2000;
 
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
         String result = "";
 
@@ -1073,6 +1077,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
         int timeoutConnection = 2000;
 
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
         String result = "";
 
@@ -1127,6 +1132,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
 
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParams, timeoutConnection);
         String serverResponse = "";
         String result = "";
 
@@ -1182,6 +1188,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
 
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParams, timeoutConnection);
         String serverResponse = "";
         String result = "";
 
@@ -1236,6 +1243,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
 
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParams, timeoutConnection);
         String serverResponse = "";
         String result = "";
 
@@ -1292,6 +1300,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
 
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParams, timeoutConnection);
         String serverResponse = "";
         String result = "";
 
@@ -1346,6 +1355,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
 
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParams, timeoutConnection);
         String serverResponse = "";
         String result = "";
 
@@ -1402,6 +1412,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
 
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParams, timeoutConnection);
         String serverResponse = "";
         String result = "";
 
@@ -1457,6 +1468,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
         int timeoutConnection = 2000;
 
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
         String result = "";
 
@@ -1513,6 +1525,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
 
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParams, timeoutConnection);
         String serverResponse = "";
         String result = "";
 
@@ -1568,6 +1581,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
 
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParams, timeoutConnection);
         String serverResponse = "";
         String result = "";
 
@@ -1624,6 +1638,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
 
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParams, timeoutConnection);
         String serverResponse = "";
         String result = "";
 
@@ -1676,6 +1691,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
         int timeoutConnection = 2000;
 
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
         String serverResponse = "";
         String result = "";
 

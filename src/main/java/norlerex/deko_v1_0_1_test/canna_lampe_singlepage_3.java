@@ -1439,6 +1439,7 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String result = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -1492,6 +1493,7 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String result = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -1544,6 +1546,7 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String result = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -1591,6 +1594,7 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String result = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -1647,6 +1651,7 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String result = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -1697,6 +1702,7 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String result = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -1748,6 +1754,7 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String result = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -1797,6 +1804,7 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String result = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -1848,6 +1856,7 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String result = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -1897,6 +1906,7 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String result = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -1948,6 +1958,7 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String result = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -1997,6 +2008,7 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String result = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -2050,6 +2062,7 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String result = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -2099,6 +2112,7 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String result = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -2150,6 +2164,7 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String result = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -2199,6 +2214,7 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         String result = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);

@@ -867,6 +867,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
     public  String sendRequest_seekbar(String own_ipAdress,String ip4) {
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
         String serverResponse = "";
 
         HttpClient httpclient = new DefaultHttpClient(httpParams);
@@ -980,6 +981,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
     public  String sendRequest(String ipAdresse, String parameterValue) {
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
         String serverResponse = "";
 
         HttpClient httpclient = new DefaultHttpClient(httpParams);
@@ -1057,6 +1059,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
     public  String sendrequestdimmeroben(String dimmer_value_oben, String ipAdresse) {
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
         String serverResponse = "";
 
         HttpClient httpclient = new DefaultHttpClient(httpParams);
@@ -1145,6 +1148,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
     public  String send_Timer1_ON_Request(String timer1_aus, String timer1_an,  String ipAdresse) {
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
         String serverResponse = "";
 
         HttpClient httpclient = new DefaultHttpClient(httpParams);
@@ -1233,6 +1237,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
     public  String send_Timer1_OFF_Request(String parameterTimer1,  String ipAdresse) {
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
         String serverResponse = "";
 
         HttpClient httpclient = new DefaultHttpClient(httpParams);
@@ -1312,6 +1317,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
     public  String send_Timer2_ON_Request(String timer2_aus, String timer2_an, String ipAdresse) {
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
         String serverResponse = "";
 
         HttpClient httpclient = new DefaultHttpClient(httpParams);
@@ -1393,6 +1399,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
     public  String send_Timer2_OFF_Request(String parameterTimer2, String ipAdresse) {
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
         String serverResponse = "";
 
 
@@ -1476,6 +1483,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
     public  String send_Timer3_ON_Request(String timer3_aus, String timer3_an, String ipAdresse) {
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
         String serverResponse = "";
 
         HttpClient httpclient = new DefaultHttpClient(httpParams);
@@ -1557,6 +1565,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
     public  String send_Timer3_OFF_Request(String parameterTimer3, String ipAdresse) {
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
         String serverResponse = "";
 
 
@@ -1640,6 +1649,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
     public  String send_Timer4_ON_Request(String timer4_aus, String timer4_an, String ipAdresse) {
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
         String serverResponse = "";
 
         HttpClient httpclient = new DefaultHttpClient(httpParams);
@@ -1721,6 +1731,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
     public  String send_Timer4_OFF_Request(String parameterTimer4, String ipAdresse) {
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
         String serverResponse = "";
 
 
@@ -1808,6 +1819,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
     public  String send_Timer_SA_ON_Request(String offset_morgen, String timer_sa_e, String ipAdresse) {
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
         String serverResponse = "";
 
         HttpClient httpclient = new DefaultHttpClient(httpParams);
@@ -1893,6 +1905,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
     public  String send_Timer_SA_OFF_Request(String parameterTimer_sa, String ipAdresse) {
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
         String serverResponse = "";
 
 
@@ -1984,6 +1997,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
     public  String send_Timer_SU_ON_Request(String offset_abend, String timer_sa_a, String ipAdresse) {
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
         String serverResponse = "";
 
         HttpClient httpclient = new DefaultHttpClient(httpParams);
@@ -2066,6 +2080,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
     public  String send_Timer_SU_OFF_Request(String parameterTimer_su, String ipAdresse) {
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
         String serverResponse = "";
 
 
@@ -2152,6 +2167,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
     public  String sendRequest_changeoben(String ipAdresse, String pflt1status_str) {
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParams);
         try {

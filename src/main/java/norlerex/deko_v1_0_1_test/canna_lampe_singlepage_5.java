@@ -1266,6 +1266,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
 
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
@@ -1306,6 +1307,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
 
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
@@ -1345,6 +1347,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
 
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
@@ -1382,6 +1385,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
 
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
@@ -1422,6 +1426,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
 
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
@@ -1461,6 +1466,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
 
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
@@ -1499,6 +1505,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
 
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
@@ -1535,6 +1542,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
 
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
@@ -1571,6 +1579,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
 
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
@@ -1607,6 +1616,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
 
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
@@ -1643,6 +1653,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
 
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
@@ -1679,6 +1690,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
 
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
@@ -1718,6 +1730,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
 
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
@@ -1754,6 +1767,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
 
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
@@ -1792,6 +1806,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
 
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
@@ -1828,6 +1843,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
 
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         String serverResponse = "";
 

@@ -421,6 +421,7 @@ public class location_service extends AppCompatActivity {
         String result = "";
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
         HttpClient httpclient = new DefaultHttpClient(httpParams);
         try     {
             //Absenden
@@ -477,6 +478,7 @@ public class location_service extends AppCompatActivity {
         String result = "";
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
         HttpClient httpclient = new DefaultHttpClient(httpParams);
         try     {
             //Absenden
@@ -524,6 +526,7 @@ public class location_service extends AppCompatActivity {
         String result = "";
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
         HttpClient httpclient = new DefaultHttpClient(httpParams);
         try     {
             //Absenden
@@ -571,6 +574,7 @@ public class location_service extends AppCompatActivity {
         String result = "";
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
         HttpClient httpclient = new DefaultHttpClient(httpParams);
         try     {
             //Absenden
@@ -618,6 +622,7 @@ public class location_service extends AppCompatActivity {
         String result = "";
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
         HttpClient httpclient = new DefaultHttpClient(httpParams);
         try     {
             //Absenden
@@ -666,6 +671,7 @@ public class location_service extends AppCompatActivity {
         String result = "";
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
         HttpClient httpclient = new DefaultHttpClient(httpParams);
         try     {
             //Absenden
@@ -714,6 +720,7 @@ public class location_service extends AppCompatActivity {
         String result = "";
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
         HttpClient httpclient = new DefaultHttpClient(httpParams);
         try     {
             //Absenden
@@ -761,6 +768,7 @@ public class location_service extends AppCompatActivity {
         String result = "";
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
         HttpClient httpclient = new DefaultHttpClient(httpParams);
         try     {
             //Absenden
@@ -809,6 +817,7 @@ public class location_service extends AppCompatActivity {
         String result = "";
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
         HttpClient httpclient = new DefaultHttpClient(httpParams);
         try     {
             //Absenden
@@ -857,6 +866,7 @@ public class location_service extends AppCompatActivity {
         String result = "";
         HttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
         HttpClient httpclient = new DefaultHttpClient(httpParams);
         try     {
             //Absenden

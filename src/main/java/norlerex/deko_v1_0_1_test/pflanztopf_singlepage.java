@@ -1314,6 +1314,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters,2000);
+        HttpConnectionParams.setSoTimeout(httpParameters,2000);
 
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -1358,6 +1359,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters,2000);
+        HttpConnectionParams.setSoTimeout(httpParameters,2000);
 
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -1405,6 +1407,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters,2000);
+        HttpConnectionParams.setSoTimeout(httpParameters,2000);
 
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -1452,6 +1455,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters,2000);
+        HttpConnectionParams.setSoTimeout(httpParameters,2000);
 
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -1495,6 +1499,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters,2000);
+        HttpConnectionParams.setSoTimeout(httpParameters,2000);
 
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -1545,6 +1550,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters,2000);
+        HttpConnectionParams.setSoTimeout(httpParameters,2000);
 
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -1591,6 +1597,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters,2000);
+        HttpConnectionParams.setSoTimeout(httpParameters,2000);
 
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -1633,6 +1640,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters,2000);
+        HttpConnectionParams.setSoTimeout(httpParameters,2000);
 
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -1678,6 +1686,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters,2000);
+        HttpConnectionParams.setSoTimeout(httpParameters,2000);
 
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -1720,6 +1729,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters,2000);
+        HttpConnectionParams.setSoTimeout(httpParameters,2000);
 
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -1765,6 +1775,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters,2000);
+        HttpConnectionParams.setSoTimeout(httpParameters,2000);
 
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -1807,6 +1818,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters,2000);
+        HttpConnectionParams.setSoTimeout(httpParameters,2000);
 
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -1939,6 +1951,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters,2000);
+        HttpConnectionParams.setSoTimeout(httpParameters,2000);
 
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -1982,6 +1995,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters,2000);
+        HttpConnectionParams.setSoTimeout(httpParameters,2000);
 
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -2028,6 +2042,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters,2000);
+        HttpConnectionParams.setSoTimeout(httpParameters,2000);
 
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -2070,6 +2085,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters,2000);
+        HttpConnectionParams.setSoTimeout(httpParameters,2000);
 
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -2116,6 +2132,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters,2000);
+        HttpConnectionParams.setSoTimeout(httpParameters,2000);
 
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
@@ -2204,6 +2221,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters,2000);
+        HttpConnectionParams.setSoTimeout(httpParameters,2000);
 
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);

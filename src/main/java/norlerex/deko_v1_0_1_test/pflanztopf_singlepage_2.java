@@ -1698,6 +1698,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         // reply is expected to carry both current levels.
         BasicHttpParams params = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(params, 2000);
+        HttpConnectionParams.setSoTimeout(params, 2000);
 
         String serverResponse = "";
         String result = "";
@@ -1754,6 +1755,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     public String sendRequest(String ipAdresse, String parameterValue) {
         BasicHttpParams params = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(params, 2000);
+        HttpConnectionParams.setSoTimeout(params, 2000);
 
         String serverResponse = "";
         String result = "";
@@ -1808,6 +1810,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     public String sendrequestdimmeroben(String dimmer_value_oben, String ipAdresse) {
         BasicHttpParams params = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(params, 2000);
+        HttpConnectionParams.setSoTimeout(params, 2000);
 
         String serverResponse = "";
         String result = "";
@@ -1858,6 +1861,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     public String sendrequestdimmerunten(String dimmer_value_unten, String ipAdresse) {
         BasicHttpParams params = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(params, 2000);
+        HttpConnectionParams.setSoTimeout(params, 2000);
 
         String serverResponse = "";
         String result = "";
@@ -1913,6 +1917,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     public String send_Timer1_ON_Request(String timer1_aus, String timer1_an, String ipAdresse) {
         BasicHttpParams params = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(params, 2000);
+        HttpConnectionParams.setSoTimeout(params, 2000);
 
         String serverResponse = "";
         String result = "";
@@ -1963,6 +1968,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     public String send_Timer1_OFF_Request(String parameterTimer1, String ipAdresse) {
         BasicHttpParams params = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(params, 2000);
+        HttpConnectionParams.setSoTimeout(params, 2000);
 
         String serverResponse = "";
         String result = "";
@@ -2014,6 +2020,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     public String send_Timer2_ON_Request(String timer2_aus, String timer2_an, String ipAdresse) {
         BasicHttpParams params = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(params, 2000);
+        HttpConnectionParams.setSoTimeout(params, 2000);
 
         String serverResponse = "";
         String result = "";
@@ -2061,6 +2068,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     public String send_Timer2_OFF_Request(String parameterTimer2, String ipAdresse) {
         BasicHttpParams params = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(params, 2000);
+        HttpConnectionParams.setSoTimeout(params, 2000);
 
         String serverResponse = "";
         String result = "";
@@ -2109,6 +2117,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     public String send_Timer3_ON_Request(String timer3_aus, String timer3_an, String ipAdresse) {
         BasicHttpParams params = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(params, 2000);
+        HttpConnectionParams.setSoTimeout(params, 2000);
 
         String serverResponse = "";
         String result = "";
@@ -2158,6 +2167,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     public String send_Timer3_OFF_Request(String parameterTimer3, String ipAdresse) {
         BasicHttpParams params = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(params, 2000);
+        HttpConnectionParams.setSoTimeout(params, 2000);
 
         String serverResponse = "";
         String result = "";
@@ -2206,6 +2216,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     public String send_Timer4_ON_Request(String timer4_aus, String timer4_an, String ipAdresse) {
         BasicHttpParams params = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(params, 2000);
+        HttpConnectionParams.setSoTimeout(params, 2000);
 
         String serverResponse = "";
         String result = "";
@@ -2253,6 +2264,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     public String send_Timer4_OFF_Request(String parameterTimer4, String ipAdresse) {
         BasicHttpParams params = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(params, 2000);
+        HttpConnectionParams.setSoTimeout(params, 2000);
 
         String serverResponse = "";
         String result = "";
@@ -2302,6 +2314,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     public String send_Timer_SA_ON_Request(String offset_morgen, String timer_sa_e, String ipAdresse) {
         BasicHttpParams params = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(params, 2000);
+        HttpConnectionParams.setSoTimeout(params, 2000);
 
         String serverResponse = "";
         String result = "";
@@ -2352,6 +2365,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     public String send_Timer_SA_OFF_Request(String parameterTimer_sa, String ipAdresse) {
         BasicHttpParams params = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(params, 2000);
+        HttpConnectionParams.setSoTimeout(params, 2000);
 
         String serverResponse = "";
         String result = "";
@@ -2405,6 +2419,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     public String send_Timer_SU_ON_Request(String offset_abend, String timer_sa_a, String ipAdresse) {
         BasicHttpParams params = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(params, 2000);
+        HttpConnectionParams.setSoTimeout(params, 2000);
 
         String serverResponse = "";
         String result = "";
@@ -2452,6 +2467,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     public String send_Timer_SU_OFF_Request(String parameterTimer_su, String ipAdresse) {
         BasicHttpParams params = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(params, 2000);
+        HttpConnectionParams.setSoTimeout(params, 2000);
 
         String serverResponse = "";
         String result = "";
@@ -2502,6 +2518,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     public String sendRequest_changeoben(String ipAdresse, String pflt1status_str) {
         BasicHttpParams params = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(params, 2000);
+        HttpConnectionParams.setSoTimeout(params, 2000);
 
         String serverResponse = "";
         String result = "";
@@ -2550,6 +2567,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     public String sendRequest_changeunten(String ipAdresse, String pflt2status_str) {
         BasicHttpParams params = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(params, 2000);
+        HttpConnectionParams.setSoTimeout(params, 2000);
 
         String serverResponse = "";
         String result = "";

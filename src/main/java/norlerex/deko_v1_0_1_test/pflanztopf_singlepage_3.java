@@ -1101,6 +1101,7 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         HttpParams httpParams = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParams, timeoutConnection);
 
         String serverResponse = "";
         HttpClient httpclient = new DefaultHttpClient(httpParams);
@@ -1185,6 +1186,7 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         HttpParams httpParams = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParams, timeoutConnection);
 
         String serverResponse = "";
 
@@ -1252,6 +1254,7 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         HttpParams httpParams = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParams, timeoutConnection);
 
         String serverResponse = "";
 
@@ -1316,6 +1319,7 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         HttpParams httpParams = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParams, timeoutConnection);
 
         String serverResponse = "";
 
@@ -1393,6 +1397,7 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         HttpParams httpParams = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParams, timeoutConnection);
 
         String serverResponse = "";
 
@@ -1470,6 +1475,7 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         HttpParams httpParams = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParams, timeoutConnection);
 
         String serverResponse = "";
 
@@ -1541,6 +1547,7 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         HttpParams httpParams = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParams, timeoutConnection);
 
         String serverResponse = "";
 
@@ -1609,6 +1616,7 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         HttpParams httpParams = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParams, timeoutConnection);
 
         String serverResponse = "";
 
@@ -1679,6 +1687,7 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         HttpParams httpParams = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParams, timeoutConnection);
 
         String serverResponse = "";
 
@@ -1747,6 +1756,7 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         HttpParams httpParams = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParams, timeoutConnection);
 
         String serverResponse = "";
 
@@ -1816,6 +1826,7 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         HttpParams httpParams = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParams, timeoutConnection);
 
         String serverResponse = "";
 
@@ -1884,6 +1895,7 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         HttpParams httpParams = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParams, timeoutConnection);
 
         String serverResponse = "";
 
@@ -1963,6 +1975,7 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         HttpParams httpParams = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParams, timeoutConnection);
 
         String serverResponse = "";
 
@@ -2032,6 +2045,7 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         HttpParams httpParams = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParams, timeoutConnection);
 
         String serverResponse = "";
 
@@ -2106,6 +2120,7 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         HttpParams httpParams = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParams, timeoutConnection);
 
         String serverResponse = "";
 
@@ -2174,6 +2189,7 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         HttpParams httpParams = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParams, timeoutConnection);
 
         String serverResponse = "";
 
@@ -2243,6 +2259,7 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         HttpParams httpParams = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParams, timeoutConnection);
 
         String serverResponse = "";
 
@@ -2307,6 +2324,7 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         HttpParams httpParams = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParams, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParams, timeoutConnection);
 
         String serverResponse = "";
 

@@ -1020,6 +1020,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
     public String sendRequest_seekbar(String own_ipAdress, String ip4) {
         BasicHttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         String serverResponse = "";
         // Values are concatenated without encoding. A space or any other character not allowed in
@@ -1075,6 +1076,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
     public String sendRequest(String ipAdresse, String parameterValue) {
         BasicHttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         String serverResponse = "";
         String website = "http://"+ipAdresse+"/onoff?onoff="+parameterValue;
@@ -1131,6 +1133,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
     public String sendrequestdimmeroben(String dimmer_value_oben, String ipAdresse) {
         BasicHttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         String serverResponse = "";
 
@@ -1181,6 +1184,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
     public String sendrequestdimmerunten(String dimmer_value_unten, String ipAdresse) {
         BasicHttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         String serverResponse = "";
         String website = "http://" + ipAdresse + "/dimmer2?dimmer2=" + dimmer_value_unten;
@@ -1231,6 +1235,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
 
         BasicHttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         //initiate the request
         String serverResponse = "";
@@ -1289,6 +1294,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
     public String send_Timer1_OFF_Request(String parameterTimer1, String ipAdresse) {
         BasicHttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         //initiate the request
         String serverResponse = "";
@@ -1346,6 +1352,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
     public String send_Timer2_ON_Request(String timer2_aus, String timer2_an, String ipAdresse) {
         BasicHttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         //initiate the request
         String serverResponse = "";
@@ -1401,6 +1408,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
     public String send_Timer2_OFF_Request(String parameterTimer2, String ipAdresse) {
         BasicHttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         //initiate the request
         String serverResponse = "";
@@ -1455,6 +1463,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
     public String send_Timer3_ON_Request(String timer3_aus, String timer3_an, String ipAdresse) {
         BasicHttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         //initiate the request
         String serverResponse = "";
@@ -1509,6 +1518,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
     public String send_Timer3_OFF_Request(String parameterTimer3, String ipAdresse) {
         BasicHttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         //initiate the request
         String serverResponse = "";
@@ -1563,6 +1573,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
     public String send_Timer4_ON_Request(String timer4_aus, String timer4_an, String ipAdresse) {
         BasicHttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         //initiate the request
         String serverResponse = "";
@@ -1616,6 +1627,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
     public String send_Timer4_OFF_Request(String parameterTimer4, String ipAdresse) {
         BasicHttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         //initiate the request
         String serverResponse = "";
@@ -1670,6 +1682,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
     public String send_Timer_SA_ON_Request(String offset_morgen, String timer_sa_e, String ipAdresse) {
         BasicHttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         //initiate the request
         String serverResponse = "";
@@ -1727,6 +1740,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
     public String send_Timer_SA_OFF_Request(String parameterTimer_sa, String ipAdresse) {
         BasicHttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         //initiate the request
         String serverResponse = "";
@@ -1781,6 +1795,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
     public String send_Timer_SU_ON_Request(String offset_abend, String timer_sa_a, String ipAdresse) {
         BasicHttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         //initiate the request
         String serverResponse = "";
@@ -1837,6 +1852,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
     public String send_Timer_SU_OFF_Request(String parameterTimer_su, String ipAdresse) {
         BasicHttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         //initiate the request
         String serverResponse = "";
@@ -1892,6 +1908,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
     public String sendRequest_changeoben(String ipAdresse, String pflt1status_str) {
         BasicHttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         String serverResponse = "";
         String website = "http://" + ipAdresse + "/changeoben?changeoben=" + pflt1status_str;
@@ -1937,6 +1954,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
     public String sendRequest_changeunten(String ipAdresse, String pflt2status_str) {
         BasicHttpParams httpParams = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 2000);
+        HttpConnectionParams.setSoTimeout(httpParams, 2000);
 
         String serverResponse = "";
         String website = "http://" + ipAdresse + "/changeunten?changeunten=" + pflt2status_str;

@@ -969,6 +969,7 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -1017,6 +1018,7 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -1056,6 +1058,7 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -1095,6 +1098,7 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -1140,6 +1144,7 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -1181,6 +1186,7 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -1224,6 +1230,7 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -1264,6 +1271,7 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -1305,6 +1313,7 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -1345,6 +1354,7 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -1386,6 +1396,7 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -1426,6 +1437,7 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -1468,6 +1480,7 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -1509,6 +1522,7 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -1551,6 +1565,7 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -1591,6 +1606,7 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -1665,6 +1681,7 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -1739,6 +1756,7 @@ public class pflanztopf_singlepage_5 extends AppCompatActivity implements View.O
         HttpParams httpParameters = new BasicHttpParams();
         int timeoutConnection = 2000;
         HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
+        HttpConnectionParams.setSoTimeout(httpParameters, timeoutConnection);
 
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {

@@ -194,6 +194,7 @@ public class sommerzeit extends AppCompatActivity {
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         String returnString = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -253,6 +254,7 @@ public class sommerzeit extends AppCompatActivity {
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         String returnString = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -303,6 +305,7 @@ public class sommerzeit extends AppCompatActivity {
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         String returnString = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -353,6 +356,7 @@ public class sommerzeit extends AppCompatActivity {
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         String returnString = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -404,6 +408,7 @@ public class sommerzeit extends AppCompatActivity {
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         String returnString = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -451,6 +456,7 @@ public class sommerzeit extends AppCompatActivity {
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         String returnString = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -498,6 +504,7 @@ public class sommerzeit extends AppCompatActivity {
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         String returnString = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -545,6 +552,7 @@ public class sommerzeit extends AppCompatActivity {
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         String returnString = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -593,6 +601,7 @@ public class sommerzeit extends AppCompatActivity {
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         String returnString = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -640,6 +649,7 @@ public class sommerzeit extends AppCompatActivity {
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         String returnString = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -686,6 +696,7 @@ public class sommerzeit extends AppCompatActivity {
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         String returnString = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -733,6 +744,7 @@ public class sommerzeit extends AppCompatActivity {
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         String returnString = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -780,6 +792,7 @@ public class sommerzeit extends AppCompatActivity {
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         String returnString = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -827,6 +840,7 @@ public class sommerzeit extends AppCompatActivity {
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         String returnString = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -874,6 +888,7 @@ public class sommerzeit extends AppCompatActivity {
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         String returnString = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -921,6 +936,7 @@ public class sommerzeit extends AppCompatActivity {
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         String returnString = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -968,6 +984,7 @@ public class sommerzeit extends AppCompatActivity {
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         String returnString = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -1015,6 +1032,7 @@ public class sommerzeit extends AppCompatActivity {
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         String returnString = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -1062,6 +1080,7 @@ public class sommerzeit extends AppCompatActivity {
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         String returnString = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {
@@ -1109,6 +1128,7 @@ public class sommerzeit extends AppCompatActivity {
 
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
+        HttpConnectionParams.setSoTimeout(httpParameters, 2000);
         String returnString = "";
         HttpClient httpclient = new DefaultHttpClient(httpParameters);
         try {

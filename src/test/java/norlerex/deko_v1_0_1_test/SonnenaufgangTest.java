@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.widget.EditText;
 
+import java.net.ServerSocket;
 import java.time.LocalTime;
 
 import org.junit.After;
@@ -97,6 +98,17 @@ public class SonnenaufgangTest {
         ((EditText) screen.findViewById(R.id.offset_abend)).setText("300");
         User.tap(screen, "Speichern");
         assertEquals(plus(sunsetTime, 300), sunrise().getString("ein_abend", null));
+    }
+
+    /** A device that takes the connection and never answers: the fetch gives up and clears the times. */
+    @Test
+    public void aDeviceThatNeverAnswersLeavesTheTimesEmpty() throws Exception {
+        sunrise().edit().putString("sonnenaufgang", "04:13").putString("sonnenuntergang", "20:17").commit();
+        try (ServerSocket silent = new ServerSocket(0)) {
+            User.enter(Einstellungen_Canna_Lampe.class, new String[]{"Lampe", "127.0.0.1:" + silent.getLocalPort(), "Keller"});
+            final sonnenaufgang screen = Robolectric.buildActivity(sonnenaufgang.class).setup().get();
+            Idle.until(() -> User.text(screen, R.id.sonne_auf).isEmpty() && User.text(screen, R.id.sonne_unter).isEmpty());
+        }
     }
 
     @Test

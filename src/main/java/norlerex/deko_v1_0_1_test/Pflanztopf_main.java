@@ -209,27 +209,27 @@ public class Pflanztopf_main extends AppCompatActivity {
         // Each status label has its own preferences file, LABEL1 to LABEL5, with a key of the same
         // spelling in mixed case. The stored value is "AN" or "AUS" from the last reply, or "" for
         // a slot without an IP. A slot that has never stored anything also shows "".
-        SharedPreferences label1Speicher = getSharedPreferences("LABEL1", 0);
+        SharedPreferences label1Speicher = getSharedPreferences("LABEL1", MODE_PRIVATE);
         String label11 = label1Speicher.getString("Label1", "");
         label1.setText(label11);
 
         label2 = (TextView) findViewById(R.id.Label2);
-        SharedPreferences labe21Speicher = getSharedPreferences("LABEL2", 0);
+        SharedPreferences labe21Speicher = getSharedPreferences("LABEL2", MODE_PRIVATE);
         String label21 = labe21Speicher.getString("Label2", "");
         label2.setText(label21);
 
         label3 = (TextView) findViewById(R.id.Label3);
-        SharedPreferences labe31Speicher = getSharedPreferences("LABEL3", 0);
+        SharedPreferences labe31Speicher = getSharedPreferences("LABEL3", MODE_PRIVATE);
         String label31 = labe31Speicher.getString("Label3", "");
         label3.setText(label31);
 
         label4 = (TextView) findViewById(R.id.Label4);
-        SharedPreferences labe41Speicher = getSharedPreferences("LABEL4", 0);
+        SharedPreferences labe41Speicher = getSharedPreferences("LABEL4", MODE_PRIVATE);
         String label41 = labe41Speicher.getString("Label4", "");
         label4.setText(label41);
 
         label5 = (TextView) findViewById(R.id.Label5);
-        SharedPreferences labe51Speicher = getSharedPreferences("LABEL5", 0);
+        SharedPreferences labe51Speicher = getSharedPreferences("LABEL5", MODE_PRIVATE);
         String label51 = labe51Speicher.getString("Label5", "");
         label5.setText(label51);
 
@@ -272,7 +272,7 @@ public class Pflanztopf_main extends AppCompatActivity {
         label_SU5 = (TextView) findViewById(R.id.label_SU5);
 
         // Label_T1 LABEL_T2 usw auslesen
-        SharedPreferences labeT1Speicher = getSharedPreferences("LABEL_T1", 0);
+        SharedPreferences labeT1Speicher = getSharedPreferences("LABEL_T1", MODE_PRIVATE);
         String label_T1 = labeT1Speicher.getString("Label_T1", "AUS");
         String label2_T1 = labeT1Speicher.getString("Label2_T1", "AUS");
         String label3_T1 = labeT1Speicher.getString("Label3_T1", "AUS");
@@ -284,7 +284,7 @@ public class Pflanztopf_main extends AppCompatActivity {
         label4_Timer1.setText(label4_T1);
         label5_Timer1.setText(label5_T1);
 
-        SharedPreferences labeT2Speicher = getSharedPreferences("LABEL_T2", 0);
+        SharedPreferences labeT2Speicher = getSharedPreferences("LABEL_T2", MODE_PRIVATE);
         String label_T2 = labeT2Speicher.getString("Label_T2", "AUS");
         String label2_T2 = labeT2Speicher.getString("Label2_T2", "AUS");
         String label3_T2 = labeT2Speicher.getString("Label3_T2", "AUS");
@@ -296,7 +296,7 @@ public class Pflanztopf_main extends AppCompatActivity {
         label4_Timer2.setText(label4_T2);
         label5_Timer2.setText(label5_T2);
 
-        SharedPreferences labeT3Speicher = getSharedPreferences("LABEL_T3", 0);
+        SharedPreferences labeT3Speicher = getSharedPreferences("LABEL_T3", MODE_PRIVATE);
         String label_T3 = labeT3Speicher.getString("Label_T3", "AUS");
         String label2_T3 = labeT3Speicher.getString("Label2_T3", "AUS");
         String label3_T3 = labeT3Speicher.getString("Label3_T3", "AUS");
@@ -308,7 +308,7 @@ public class Pflanztopf_main extends AppCompatActivity {
         label4_Timer3.setText(label4_T3);
         label5_Timer3.setText(label5_T3);
 
-        SharedPreferences labeT4Speicher = getSharedPreferences("LABEL_T4", 0);
+        SharedPreferences labeT4Speicher = getSharedPreferences("LABEL_T4", MODE_PRIVATE);
         String label_T4 = labeT4Speicher.getString("Label_T4", "AUS");
         String label2_T4 = labeT4Speicher.getString("Label2_T4", "AUS");
         String label3_T4 = labeT4Speicher.getString("Label3_T4", "AUS");
@@ -322,43 +322,43 @@ public class Pflanztopf_main extends AppCompatActivity {
 
         // Labels für SA
         // SA für Pflanztopf 1
-        SharedPreferences labeT5Speicher = getSharedPreferences("LABEL_SA", 0);
+        SharedPreferences labeT5Speicher = getSharedPreferences("LABEL_SA", MODE_PRIVATE);
         String label_SA1_str = labeT5Speicher.getString("Label_SA", "AUS");
         label_SA1.setText(label_SA1_str);
         // SU für Pflanztopf 1
-        SharedPreferences labeT6Speicher = getSharedPreferences("LABEL_SU", 0);
+        SharedPreferences labeT6Speicher = getSharedPreferences("LABEL_SU", MODE_PRIVATE);
         String label_SU1_str = labeT6Speicher.getString("Label_SU", "AUS");
         label_SU1.setText(label_SU1_str);
         // SA für Pflanztopf 2
-        SharedPreferences labeT7Speicher = getSharedPreferences("LABEL_SA", 0);
+        SharedPreferences labeT7Speicher = getSharedPreferences("LABEL_SA", MODE_PRIVATE);
         String label_SA2_str = labeT7Speicher.getString("Label_SA2", "AUS");
         label_SA2.setText(label_SA2_str);
         // SU für Pflanztopf 2
-        SharedPreferences labeT8Speicher = getSharedPreferences("LABEL_SU", 0);
+        SharedPreferences labeT8Speicher = getSharedPreferences("LABEL_SU", MODE_PRIVATE);
         String label_SU2_str = labeT8Speicher.getString("Label_SU2", "AUS");
         label_SU2.setText(label_SU2_str);
         // SA für Pflanztopf 3
-        SharedPreferences labeT9Speicher = getSharedPreferences("LABEL_SA", 0);
+        SharedPreferences labeT9Speicher = getSharedPreferences("LABEL_SA", MODE_PRIVATE);
         String label_SA3_str = labeT9Speicher.getString("Label_SA3", "AUS");
         label_SA3.setText(label_SA3_str);
         // SU für Pflanztopf 3
-        SharedPreferences labeT10Speicher = getSharedPreferences("LABEL_SU", 0);
+        SharedPreferences labeT10Speicher = getSharedPreferences("LABEL_SU", MODE_PRIVATE);
         String label_SU3_str = labeT10Speicher.getString("Label_SU3", "AUS");
         label_SU3.setText(label_SU3_str);
         // SA für Pflanztopf 4
-        SharedPreferences labeT11Speicher = getSharedPreferences("LABEL_SA", 0);
+        SharedPreferences labeT11Speicher = getSharedPreferences("LABEL_SA", MODE_PRIVATE);
         String label_SA4_str = labeT11Speicher.getString("Label_SA4", "AUS");
         label_SA4.setText(label_SA4_str);
         // SU für Pflanztopf 4
-        SharedPreferences labeT12Speicher = getSharedPreferences("LABEL_SU", 0);
+        SharedPreferences labeT12Speicher = getSharedPreferences("LABEL_SU", MODE_PRIVATE);
         String label_SU4_str = labeT12Speicher.getString("Label_SU4", "AUS");
         label_SU4.setText(label_SU4_str);
         // SA für Pflanztopf 5
-        SharedPreferences labeT13Speicher = getSharedPreferences("LABEL_SA", 0);
+        SharedPreferences labeT13Speicher = getSharedPreferences("LABEL_SA", MODE_PRIVATE);
         String label_SA5_str = labeT13Speicher.getString("Label_SA5", "AUS");
         label_SA5.setText(label_SA5_str);
         // SU für Pflanztopf 5
-        SharedPreferences labeT14Speicher = getSharedPreferences("LABEL_SU", 0);
+        SharedPreferences labeT14Speicher = getSharedPreferences("LABEL_SU", MODE_PRIVATE);
         String label_SU5_str = labeT14Speicher.getString("Label_SU5", "AUS");
         label_SU5.setText(label_SU5_str);
 
@@ -387,7 +387,7 @@ public class Pflanztopf_main extends AppCompatActivity {
             // Right after setText(""), getText().toString() is "", so this always stores an empty
             // string.
             String labelL1 = label1.getText().toString();
-            SharedPreferences label1Speicher2 = getSharedPreferences("LABEL1", 0); // 0 - für privaten Modus
+            SharedPreferences label1Speicher2 = getSharedPreferences("LABEL1", MODE_PRIVATE); // 0 - für privaten Modus
             SharedPreferences.Editor pref3Editor = label1Speicher2.edit();
             pref3Editor.putString("Label1", labelL1);
             pref3Editor.apply();
@@ -398,7 +398,7 @@ public class Pflanztopf_main extends AppCompatActivity {
         }else{
             label2.setText("");
             String labelL2 = label2.getText().toString();
-            SharedPreferences label1Speicher2 = getSharedPreferences("LABEL2", 0); // 0 - für privaten Modus
+            SharedPreferences label1Speicher2 = getSharedPreferences("LABEL2", MODE_PRIVATE); // 0 - für privaten Modus
             SharedPreferences.Editor pref3Editor = label1Speicher2.edit();
             pref3Editor.putString("Label2", labelL2);
             pref3Editor.apply();
@@ -409,7 +409,7 @@ public class Pflanztopf_main extends AppCompatActivity {
         }else{
             label3.setText("");
             String labelL3 = label3.getText().toString();
-            SharedPreferences label1Speicher2 = getSharedPreferences("LABEL3", 0); // 0 - für privaten Modus
+            SharedPreferences label1Speicher2 = getSharedPreferences("LABEL3", MODE_PRIVATE); // 0 - für privaten Modus
             SharedPreferences.Editor pref3Editor = label1Speicher2.edit();
             pref3Editor.putString("Label3", labelL3);
             pref3Editor.apply();
@@ -420,7 +420,7 @@ public class Pflanztopf_main extends AppCompatActivity {
         }else{
             label4.setText("");
             String labelL4 = label4.getText().toString();
-            SharedPreferences label1Speicher2 = getSharedPreferences("LABEL4", 0); // 0 - für privaten Modus
+            SharedPreferences label1Speicher2 = getSharedPreferences("LABEL4", MODE_PRIVATE); // 0 - für privaten Modus
             SharedPreferences.Editor pref3Editor = label1Speicher2.edit();
             pref3Editor.putString("Label4", labelL4);
             pref3Editor.apply();
@@ -431,7 +431,7 @@ public class Pflanztopf_main extends AppCompatActivity {
         }else{
             label5.setText("");
             String labelL5 = label5.getText().toString();
-            SharedPreferences label1Speicher2 = getSharedPreferences("LABEL5", 0); // 0 - für privaten Modus
+            SharedPreferences label1Speicher2 = getSharedPreferences("LABEL5", MODE_PRIVATE); // 0 - für privaten Modus
             SharedPreferences.Editor pref3Editor = label1Speicher2.edit();
             pref3Editor.putString("Label5", labelL5);
             pref3Editor.apply();
@@ -443,27 +443,27 @@ public class Pflanztopf_main extends AppCompatActivity {
         super.onRestart();
         // LABEL einlesen
         label1 = (TextView) findViewById(R.id.Label1);
-        SharedPreferences label1Speicher = getSharedPreferences("LABEL1", 0);
+        SharedPreferences label1Speicher = getSharedPreferences("LABEL1", MODE_PRIVATE);
         String label11 = label1Speicher.getString("Label1", "");
         label1.setText(label11);
 
         label2 = (TextView) findViewById(R.id.Label2);
-        SharedPreferences labe21Speicher = getSharedPreferences("LABEL2", 0);
+        SharedPreferences labe21Speicher = getSharedPreferences("LABEL2", MODE_PRIVATE);
         String label21 = labe21Speicher.getString("Label2", "");
         label2.setText(label21);
 
         label3 = (TextView) findViewById(R.id.Label3);
-        SharedPreferences labe31Speicher = getSharedPreferences("LABEL3", 0);
+        SharedPreferences labe31Speicher = getSharedPreferences("LABEL3", MODE_PRIVATE);
         String label31 = labe31Speicher.getString("Label3", "");
         label3.setText(label31);
 
         label4 = (TextView) findViewById(R.id.Label4);
-        SharedPreferences labe41Speicher = getSharedPreferences("LABEL4", 0);
+        SharedPreferences labe41Speicher = getSharedPreferences("LABEL4", MODE_PRIVATE);
         String label41 = labe41Speicher.getString("Label4", "");
         label4.setText(label41);
 
         label5 = (TextView) findViewById(R.id.Label5);
-        SharedPreferences labe51Speicher = getSharedPreferences("LABEL5", 0);
+        SharedPreferences labe51Speicher = getSharedPreferences("LABEL5", MODE_PRIVATE);
         String label51 = labe51Speicher.getString("Label5", "");
         label5.setText(label51);
 
@@ -505,7 +505,7 @@ public class Pflanztopf_main extends AppCompatActivity {
 
 
         // Label_T1 LABEL_T2 usw auslesen
-        SharedPreferences labeT1Speicher = getSharedPreferences("LABEL_T1", 0);
+        SharedPreferences labeT1Speicher = getSharedPreferences("LABEL_T1", MODE_PRIVATE);
         String label_T1 = labeT1Speicher.getString("Label_T1", "AUS");
         String label2_T1 = labeT1Speicher.getString("Label2_T1", "AUS");
         String label3_T1 = labeT1Speicher.getString("Label3_T1", "AUS");
@@ -517,7 +517,7 @@ public class Pflanztopf_main extends AppCompatActivity {
         label4_Timer1.setText(label4_T1);
         label5_Timer1.setText(label5_T1);
 
-        SharedPreferences labeT2Speicher = getSharedPreferences("LABEL_T2", 0);
+        SharedPreferences labeT2Speicher = getSharedPreferences("LABEL_T2", MODE_PRIVATE);
         String label_T2 = labeT2Speicher.getString("Label_T2", "AUS");
         String label2_T2 = labeT2Speicher.getString("Label2_T2", "AUS");
         String label3_T2 = labeT2Speicher.getString("Label3_T2", "AUS");
@@ -529,7 +529,7 @@ public class Pflanztopf_main extends AppCompatActivity {
         label4_Timer2.setText(label4_T2);
         label5_Timer2.setText(label5_T2);
 
-        SharedPreferences labeT3Speicher = getSharedPreferences("LABEL_T3", 0);
+        SharedPreferences labeT3Speicher = getSharedPreferences("LABEL_T3", MODE_PRIVATE);
         String label_T3 = labeT3Speicher.getString("Label_T3", "AUS");
         String label2_T3 = labeT3Speicher.getString("Label2_T3", "AUS");
         String label3_T3 = labeT3Speicher.getString("Label3_T3", "AUS");
@@ -541,7 +541,7 @@ public class Pflanztopf_main extends AppCompatActivity {
         label4_Timer3.setText(label4_T3);
         label5_Timer3.setText(label5_T3);
 
-        SharedPreferences labeT4Speicher = getSharedPreferences("LABEL_T4", 0);
+        SharedPreferences labeT4Speicher = getSharedPreferences("LABEL_T4", MODE_PRIVATE);
         String label_T4 = labeT4Speicher.getString("Label_T4", "AUS");
         String label2_T4 = labeT4Speicher.getString("Label2_T4", "AUS");
         String label3_T4 = labeT4Speicher.getString("Label3_T4", "AUS");
@@ -556,43 +556,43 @@ public class Pflanztopf_main extends AppCompatActivity {
 
         // Labels für SA
         // SA für Pflanztopf 1
-        SharedPreferences labeT5aSpeicher = getSharedPreferences("LABEL_SA", 0);
+        SharedPreferences labeT5aSpeicher = getSharedPreferences("LABEL_SA", MODE_PRIVATE);
         String label_SA1_str = labeT5aSpeicher.getString("Label_SA", "AUS");
         label_SA1.setText(label_SA1_str);
         // SU für Pflanztopf 1
-        SharedPreferences labeT6aSpeicher = getSharedPreferences("LABEL_SU", 0);
+        SharedPreferences labeT6aSpeicher = getSharedPreferences("LABEL_SU", MODE_PRIVATE);
         String label_SU1_str = labeT6aSpeicher.getString("Label_SU", "AUS");
         label_SU1.setText(label_SU1_str);
         // SA für Pflanztopf 2
-        SharedPreferences labeT7Speicher = getSharedPreferences("LABEL_SA", 0);
+        SharedPreferences labeT7Speicher = getSharedPreferences("LABEL_SA", MODE_PRIVATE);
         String label_SA2_str = labeT7Speicher.getString("Label_SA2", "AUS");
         label_SA2.setText(label_SA2_str);
         // SU für Pflanztopf 2
-        SharedPreferences labeT8Speicher = getSharedPreferences("LABEL_SU", 0);
+        SharedPreferences labeT8Speicher = getSharedPreferences("LABEL_SU", MODE_PRIVATE);
         String label_SU2_str = labeT8Speicher.getString("Label_SU2", "AUS");
         label_SU2.setText(label_SU2_str);
         // SA für Pflanztopf 3
-        SharedPreferences labeT9Speicher = getSharedPreferences("LABEL_SA", 0);
+        SharedPreferences labeT9Speicher = getSharedPreferences("LABEL_SA", MODE_PRIVATE);
         String label_SA3_str = labeT9Speicher.getString("Label_SA3", "AUS");
         label_SA3.setText(label_SA3_str);
         // SU für Pflanztopf 3
-        SharedPreferences labeT10Speicher = getSharedPreferences("LABEL_SU", 0);
+        SharedPreferences labeT10Speicher = getSharedPreferences("LABEL_SU", MODE_PRIVATE);
         String label_SU3_str = labeT10Speicher.getString("Label_SU3", "AUS");
         label_SU3.setText(label_SU3_str);
         // SA für Pflanztopf 4
-        SharedPreferences labeT11Speicher = getSharedPreferences("LABEL_SA", 0);
+        SharedPreferences labeT11Speicher = getSharedPreferences("LABEL_SA", MODE_PRIVATE);
         String label_SA4_str = labeT11Speicher.getString("Label_SA4", "AUS");
         label_SA4.setText(label_SA4_str);
         // SU für Pflanztopf 4
-        SharedPreferences labeT12Speicher = getSharedPreferences("LABEL_SU", 0);
+        SharedPreferences labeT12Speicher = getSharedPreferences("LABEL_SU", MODE_PRIVATE);
         String label_SU4_str = labeT12Speicher.getString("Label_SU4", "AUS");
         label_SU4.setText(label_SU4_str);
         // SA für Pflanztopf 5
-        SharedPreferences labeT13Speicher = getSharedPreferences("LABEL_SA", 0);
+        SharedPreferences labeT13Speicher = getSharedPreferences("LABEL_SA", MODE_PRIVATE);
         String label_SA5_str = labeT13Speicher.getString("Label_SA5", "AUS");
         label_SA5.setText(label_SA5_str);
         // SU für Pflanztopf 5
-        SharedPreferences labeT14Speicher = getSharedPreferences("LABEL_SU", 0);
+        SharedPreferences labeT14Speicher = getSharedPreferences("LABEL_SU", MODE_PRIVATE);
         String label_SU5_str = labeT14Speicher.getString("Label_SU5", "AUS");
         label_SU5.setText(label_SU5_str);
 
@@ -626,7 +626,7 @@ public class Pflanztopf_main extends AppCompatActivity {
         }else{
             label1.setText("");
             String labelL1 = label1.getText().toString();
-            SharedPreferences label1Speicher2 = getSharedPreferences("LABEL1", 0); // 0 - für privaten Modus
+            SharedPreferences label1Speicher2 = getSharedPreferences("LABEL1", MODE_PRIVATE); // 0 - für privaten Modus
             SharedPreferences.Editor pref3Editor = label1Speicher2.edit();
             pref3Editor.putString("Label1", labelL1);
             pref3Editor.apply();
@@ -637,7 +637,7 @@ public class Pflanztopf_main extends AppCompatActivity {
         }else{
             label2.setText("");
             String labelL2 = label2.getText().toString();
-            SharedPreferences label1Speicher2 = getSharedPreferences("LABEL2", 0); // 0 - für privaten Modus
+            SharedPreferences label1Speicher2 = getSharedPreferences("LABEL2", MODE_PRIVATE); // 0 - für privaten Modus
             SharedPreferences.Editor pref3Editor = label1Speicher2.edit();
             pref3Editor.putString("Label2", labelL2);
             pref3Editor.apply();
@@ -648,7 +648,7 @@ public class Pflanztopf_main extends AppCompatActivity {
         }else{
             label3.setText("");
             String labelL3 = label3.getText().toString();
-            SharedPreferences label1Speicher2 = getSharedPreferences("LABEL3", 0); // 0 - für privaten Modus
+            SharedPreferences label1Speicher2 = getSharedPreferences("LABEL3", MODE_PRIVATE); // 0 - für privaten Modus
             SharedPreferences.Editor pref3Editor = label1Speicher2.edit();
             pref3Editor.putString("Label3", labelL3);
             pref3Editor.apply();
@@ -659,7 +659,7 @@ public class Pflanztopf_main extends AppCompatActivity {
         }else{
             label4.setText("");
             String labelL4 = label4.getText().toString();
-            SharedPreferences label1Speicher2 = getSharedPreferences("LABEL4", 0); // 0 - für privaten Modus
+            SharedPreferences label1Speicher2 = getSharedPreferences("LABEL4", MODE_PRIVATE); // 0 - für privaten Modus
             SharedPreferences.Editor pref3Editor = label1Speicher2.edit();
             pref3Editor.putString("Label4", labelL4);
             pref3Editor.apply();
@@ -670,7 +670,7 @@ public class Pflanztopf_main extends AppCompatActivity {
         }else{
             label5.setText("");
             String labelL5 = label5.getText().toString();
-            SharedPreferences label1Speicher2 = getSharedPreferences("LABEL5", 0); // 0 - für privaten Modus
+            SharedPreferences label1Speicher2 = getSharedPreferences("LABEL5", MODE_PRIVATE); // 0 - für privaten Modus
             SharedPreferences.Editor pref3Editor = label1Speicher2.edit();
             pref3Editor.putString("Label5", labelL5);
             pref3Editor.apply();
@@ -955,7 +955,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 // sit in the files SWITCH1 to SWITCH4, SWITCH_SA and SWITCH_SU, which slots 2 to 5
                 // share under their own numbered keys. A switch that was never stored reads as
                 // false, so the label shows "AUS".
-                final SharedPreferences switch1Speicher = getSharedPreferences( "SWITCH1", 0 );
+                final SharedPreferences switch1Speicher = getSharedPreferences( "SWITCH1", MODE_PRIVATE );
                 // Abfrage ob Switch an oder aus ist
                 final boolean switch1 = switch1Speicher.getBoolean("switch1", false);
                 if (switch1 == true) {
@@ -971,7 +971,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label1_T2 = "AN";
             }
             else {
-                final SharedPreferences switch1Speicher = getSharedPreferences( "SWITCH2", 0 );
+                final SharedPreferences switch1Speicher = getSharedPreferences( "SWITCH2", MODE_PRIVATE );
                 final boolean switch2 = switch1Speicher.getBoolean("switch2", false);
                 if (switch2 == true) {
                     label_Timer2.setText("AKTIV");
@@ -986,7 +986,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label1_T3 = "AN";
             }
             else {
-                final SharedPreferences switch1Speicher = getSharedPreferences( "SWITCH3", 0 );
+                final SharedPreferences switch1Speicher = getSharedPreferences( "SWITCH3", MODE_PRIVATE );
                 final boolean switch3 = switch1Speicher.getBoolean("switch3", false);
                 if (switch3 == true) {
                     label_Timer3.setText("AKTIV");
@@ -1001,7 +1001,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label1_T4 = "AN";
             }
             else {
-                final SharedPreferences switch1Speicher = getSharedPreferences( "SWITCH4", 0 );
+                final SharedPreferences switch1Speicher = getSharedPreferences( "SWITCH4", MODE_PRIVATE );
                 final boolean switch4 = switch1Speicher.getBoolean("switch4", false);
                 if (switch4 == true) {
                     label_Timer4.setText("AKTIV");
@@ -1017,7 +1017,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label_SA_1 = "AN";
             }
             else {
-                final SharedPreferences switch1Speicher = getSharedPreferences( "SWITCH_SA", 0 );
+                final SharedPreferences switch1Speicher = getSharedPreferences( "SWITCH_SA", MODE_PRIVATE );
                 final boolean switch_sa = switch1Speicher.getBoolean("switch_sa", false);
                 if (switch_sa == true) {
                     label_SA1.setText("AKTIV");
@@ -1033,7 +1033,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label_SU_1 = "AN";
             }
             else {
-                final SharedPreferences switch1Speicher = getSharedPreferences( "SWITCH_SU", 0 );
+                final SharedPreferences switch1Speicher = getSharedPreferences( "SWITCH_SU", MODE_PRIVATE );
                 final boolean switch_su = switch1Speicher.getBoolean("switch_su", false);
                 if (switch_su == true) {
                     label_SU1.setText("AKTIV");
@@ -1048,37 +1048,37 @@ public class Pflanztopf_main extends AppCompatActivity {
             // Sets the same text the status branch above already set.
             Label1.setText(label1_a);
             // Daten für LABEL VALUE speichern
-            SharedPreferences labe11Speicher = getSharedPreferences("LABEL1", 0); // 0 - für privaten Modus
+            SharedPreferences labe11Speicher = getSharedPreferences("LABEL1", MODE_PRIVATE); // 0 - für privaten Modus
             SharedPreferences.Editor pref3Editor = labe11Speicher.edit();
             pref3Editor.putString("Label1", label1_a);
             pref3Editor.apply();
 
-            SharedPreferences labeT1Speicher = getSharedPreferences("LABEL_T1", 0); // 0 - für privaten Modus
+            SharedPreferences labeT1Speicher = getSharedPreferences("LABEL_T1", MODE_PRIVATE); // 0 - für privaten Modus
             SharedPreferences.Editor prefT1Editor = labeT1Speicher.edit();
             prefT1Editor.putString("Label_T1", label1_T1);
             prefT1Editor.apply();
 
-            SharedPreferences labeT2Speicher = getSharedPreferences("LABEL_T2", 0); // 0 - für privaten Modus
+            SharedPreferences labeT2Speicher = getSharedPreferences("LABEL_T2", MODE_PRIVATE); // 0 - für privaten Modus
             SharedPreferences.Editor prefT2Editor = labeT2Speicher.edit();
             prefT2Editor.putString("Label_T2", label1_T2);
             prefT2Editor.apply();
 
-            SharedPreferences labeT3Speicher = getSharedPreferences("LABEL_T3", 0); // 0 - für privaten Modus
+            SharedPreferences labeT3Speicher = getSharedPreferences("LABEL_T3", MODE_PRIVATE); // 0 - für privaten Modus
             SharedPreferences.Editor prefT3Editor = labeT3Speicher.edit();
             prefT3Editor.putString("Label_T3", label1_T3);
             prefT3Editor.apply();
 
-            SharedPreferences labeT4Speicher = getSharedPreferences("LABEL_T4", 0); // 0 - für privaten Modus
+            SharedPreferences labeT4Speicher = getSharedPreferences("LABEL_T4", MODE_PRIVATE); // 0 - für privaten Modus
             SharedPreferences.Editor prefT4Editor = labeT4Speicher.edit();
             prefT4Editor.putString("Label_T4", label1_T4);
             prefT4Editor.apply();
 
-            SharedPreferences labelTSASpeicher = getSharedPreferences("LABEL_SA", 0); // 0 - für privaten Modus
+            SharedPreferences labelTSASpeicher = getSharedPreferences("LABEL_SA", MODE_PRIVATE); // 0 - für privaten Modus
             SharedPreferences.Editor prefTSAEditor = labelTSASpeicher.edit();
             prefTSAEditor.putString("Label_SA", label_SA_1);
             prefTSAEditor.apply();
 
-            SharedPreferences labelTSUSpeicher = getSharedPreferences("LABEL_SU", 0); // 0 - für privaten Modus
+            SharedPreferences labelTSUSpeicher = getSharedPreferences("LABEL_SU", MODE_PRIVATE); // 0 - für privaten Modus
             SharedPreferences.Editor prefTSUEditor = labelTSUSpeicher.edit();
             prefTSUEditor.putString("Label_SU", label_SU_1);
             prefTSUEditor.apply();
@@ -1159,7 +1159,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 // Slot 2 uses the same SWITCH1 to SWITCH4 files as slot 1, with keys that add the
                 // slot number, such as "switch21". Renaming a key here must be matched wherever
                 // the switch is saved.
-                final SharedPreferences switch1Speicher = getSharedPreferences( "SWITCH1", 0 );
+                final SharedPreferences switch1Speicher = getSharedPreferences( "SWITCH1", MODE_PRIVATE );
                 // Abfrage ob Switch an oder aus ist
                 final boolean switch1 = switch1Speicher.getBoolean("switch21", false);
                 if (switch1 == true) {
@@ -1175,7 +1175,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label2_T2 = "AN";
             }
             else {
-                final SharedPreferences switch2Speicher = getSharedPreferences( "SWITCH2", 0 );
+                final SharedPreferences switch2Speicher = getSharedPreferences( "SWITCH2", MODE_PRIVATE );
                 final boolean switch2 = switch2Speicher.getBoolean("switch22", false);
                 if (switch2 == true) {
                     label2_Timer2.setText("AKTIV");
@@ -1190,7 +1190,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label2_T3 = "AN";
             }
             else {
-                final SharedPreferences switch3Speicher = getSharedPreferences( "SWITCH3", 0 );
+                final SharedPreferences switch3Speicher = getSharedPreferences( "SWITCH3", MODE_PRIVATE );
                 final boolean switch3 = switch3Speicher.getBoolean("switch23", false);
                 if (switch3 == true) {
                     label2_Timer3.setText("AKTIV");
@@ -1205,7 +1205,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label2_T4 = "AN";
             }
             else {
-                final SharedPreferences switch4Speicher = getSharedPreferences( "SWITCH4", 0 );
+                final SharedPreferences switch4Speicher = getSharedPreferences( "SWITCH4", MODE_PRIVATE );
                 final boolean switch4 = switch4Speicher.getBoolean("switch24", false);
                 if (switch4 == true) {
                     label2_Timer4.setText("AKTIV");
@@ -1221,7 +1221,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label_SA_2 = "AN";
             }
             else {
-                final SharedPreferences switch1Speicher = getSharedPreferences( "SWITCH_SA", 0 );
+                final SharedPreferences switch1Speicher = getSharedPreferences( "SWITCH_SA", MODE_PRIVATE );
                 final boolean switch_sa = switch1Speicher.getBoolean("switch_sa2", false);
                 if (switch_sa == true) {
                     label_SA2.setText("AKTIV");
@@ -1237,7 +1237,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label_SU_2 = "AN";
             }
             else {
-                final SharedPreferences switch1Speicher = getSharedPreferences( "SWITCH_SU", 0 );
+                final SharedPreferences switch1Speicher = getSharedPreferences( "SWITCH_SU", MODE_PRIVATE );
                 final boolean switch_su = switch1Speicher.getBoolean("switch_su2", false);
                 if (switch_su == true) {
                     label_SU2.setText("AKTIV");
@@ -1251,37 +1251,37 @@ public class Pflanztopf_main extends AppCompatActivity {
 
             Label2.setText(label2_a);
             // Daten für LABEL VALUE speichern
-            SharedPreferences labe11Speicher = getSharedPreferences("LABEL2", 0); // 0 - für privaten Modus
+            SharedPreferences labe11Speicher = getSharedPreferences("LABEL2", MODE_PRIVATE); // 0 - für privaten Modus
             SharedPreferences.Editor pref3Editor = labe11Speicher.edit();
             pref3Editor.putString("Label2", label2_a);
             pref3Editor.apply();
 
-            SharedPreferences labeT1Speicher = getSharedPreferences("LABEL_T1", 0); // 0 - für privaten Modus
+            SharedPreferences labeT1Speicher = getSharedPreferences("LABEL_T1", MODE_PRIVATE); // 0 - für privaten Modus
             SharedPreferences.Editor prefT1Editor = labeT1Speicher.edit();
             prefT1Editor.putString("Label2_T1", label2_T1);
             prefT1Editor.apply();
 
-            SharedPreferences labeT2Speicher = getSharedPreferences("LABEL_T2", 0); // 0 - für privaten Modus
+            SharedPreferences labeT2Speicher = getSharedPreferences("LABEL_T2", MODE_PRIVATE); // 0 - für privaten Modus
             SharedPreferences.Editor prefT2Editor = labeT2Speicher.edit();
             prefT2Editor.putString("Label2_T2", label2_T2);
             prefT2Editor.apply();
 
-            SharedPreferences labeT3Speicher = getSharedPreferences("LABEL_T3", 0); // 0 - für privaten Modus
+            SharedPreferences labeT3Speicher = getSharedPreferences("LABEL_T3", MODE_PRIVATE); // 0 - für privaten Modus
             SharedPreferences.Editor prefT3Editor = labeT3Speicher.edit();
             prefT3Editor.putString("Label2_T3", label2_T3);
             prefT3Editor.apply();
 
-            SharedPreferences labeT4Speicher = getSharedPreferences("LABEL_T4", 0); // 0 - für privaten Modus
+            SharedPreferences labeT4Speicher = getSharedPreferences("LABEL_T4", MODE_PRIVATE); // 0 - für privaten Modus
             SharedPreferences.Editor prefT4Editor = labeT4Speicher.edit();
             prefT4Editor.putString("Label2_T4", label2_T4);
             prefT4Editor.apply();
 
-            SharedPreferences labelTSASpeicher = getSharedPreferences("LABEL_SA", 0); // 0 - für privaten Modus
+            SharedPreferences labelTSASpeicher = getSharedPreferences("LABEL_SA", MODE_PRIVATE); // 0 - für privaten Modus
             SharedPreferences.Editor prefTSAEditor = labelTSASpeicher.edit();
             prefTSAEditor.putString("Label_SA2", label_SA_2);
             prefTSAEditor.apply();
 
-            SharedPreferences labelTSUSpeicher = getSharedPreferences("LABEL_SU", 0); // 0 - für privaten Modus
+            SharedPreferences labelTSUSpeicher = getSharedPreferences("LABEL_SU", MODE_PRIVATE); // 0 - für privaten Modus
             SharedPreferences.Editor prefTSUEditor = labelTSUSpeicher.edit();
             prefTSUEditor.putString("Label_SU2", label_SU_2);
             prefTSUEditor.apply();
@@ -1360,7 +1360,7 @@ public class Pflanztopf_main extends AppCompatActivity {
             } else {
                 // Slot 3 keys add the slot number in the shared switch files, such as "switch31".
                 // A key that was never stored reads as false and gives "AUS".
-                final SharedPreferences switch1Speicher = getSharedPreferences( "SWITCH1", 0 );
+                final SharedPreferences switch1Speicher = getSharedPreferences( "SWITCH1", MODE_PRIVATE );
                 // Abfrage ob Switch an oder aus ist
                 final boolean switch1 = switch1Speicher.getBoolean("switch31", false);
                 if (switch1 == true) {
@@ -1376,7 +1376,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label3_T2 = "AN";
             }
             else {
-                final SharedPreferences switch2Speicher = getSharedPreferences( "SWITCH2", 0 );
+                final SharedPreferences switch2Speicher = getSharedPreferences( "SWITCH2", MODE_PRIVATE );
                 final boolean switch2 = switch2Speicher.getBoolean("switch32", false);
                 if (switch2 == true) {
                     label3_Timer2.setText("AKTIV");
@@ -1391,7 +1391,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label3_T3 = "AN";
             }
             else {
-                final SharedPreferences switch3Speicher = getSharedPreferences( "SWITCH3", 0 );
+                final SharedPreferences switch3Speicher = getSharedPreferences( "SWITCH3", MODE_PRIVATE );
                 final boolean switch3 = switch3Speicher.getBoolean("switch33", false);
                 if (switch3 == true) {
                     label3_Timer3.setText("AKTIV");
@@ -1406,7 +1406,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label3_T4 = "AN";
             }
             else {
-                final SharedPreferences switch4Speicher = getSharedPreferences( "SWITCH4", 0 );
+                final SharedPreferences switch4Speicher = getSharedPreferences( "SWITCH4", MODE_PRIVATE );
                 final boolean switch4 = switch4Speicher.getBoolean("switch34", false);
                 if (switch4 == true) {
                     label3_Timer4.setText("AKTIV");
@@ -1422,7 +1422,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label_SA_3 = "AN";
             }
             else {
-                final SharedPreferences switch1Speicher = getSharedPreferences( "SWITCH_SA", 0 );
+                final SharedPreferences switch1Speicher = getSharedPreferences( "SWITCH_SA", MODE_PRIVATE );
                 final boolean switch_sa = switch1Speicher.getBoolean("switch_sa3", false);
                 if (switch_sa == true) {
                     label_SA3.setText("AKTIV");
@@ -1438,7 +1438,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label_SU_3 = "AN";
             }
             else {
-                final SharedPreferences switch1Speicher = getSharedPreferences( "SWITCH_SU", 0 );
+                final SharedPreferences switch1Speicher = getSharedPreferences( "SWITCH_SU", MODE_PRIVATE );
                 final boolean switch_su = switch1Speicher.getBoolean("switch_su3", false);
                 if (switch_su == true) {
                     label_SU3.setText("AKTIV");
@@ -1452,37 +1452,37 @@ public class Pflanztopf_main extends AppCompatActivity {
 
             Label3.setText(label3_a);
             // Daten für LABEL VALUE speichern
-            SharedPreferences labe11Speicher = getSharedPreferences("LABEL3", 0); // 0 - für privaten Modus
+            SharedPreferences labe11Speicher = getSharedPreferences("LABEL3", MODE_PRIVATE); // 0 - für privaten Modus
             SharedPreferences.Editor pref3Editor = labe11Speicher.edit();
             pref3Editor.putString("Label3", label3_a);
             pref3Editor.apply();
 
-            SharedPreferences labeT1Speicher = getSharedPreferences("LABEL_T1", 0); // 0 - für privaten Modus
+            SharedPreferences labeT1Speicher = getSharedPreferences("LABEL_T1", MODE_PRIVATE); // 0 - für privaten Modus
             SharedPreferences.Editor prefT1Editor = labeT1Speicher.edit();
             prefT1Editor.putString("Label3_T1", label3_T1);
             prefT1Editor.apply();
 
-            SharedPreferences labeT2Speicher = getSharedPreferences("LABEL_T2", 0); // 0 - für privaten Modus
+            SharedPreferences labeT2Speicher = getSharedPreferences("LABEL_T2", MODE_PRIVATE); // 0 - für privaten Modus
             SharedPreferences.Editor prefT2Editor = labeT2Speicher.edit();
             prefT2Editor.putString("Label3_T2", label3_T2);
             prefT2Editor.apply();
 
-            SharedPreferences labeT3Speicher = getSharedPreferences("LABEL_T3", 0); // 0 - für privaten Modus
+            SharedPreferences labeT3Speicher = getSharedPreferences("LABEL_T3", MODE_PRIVATE); // 0 - für privaten Modus
             SharedPreferences.Editor prefT3Editor = labeT3Speicher.edit();
             prefT3Editor.putString("Label3_T3", label3_T3);
             prefT3Editor.apply();
 
-            SharedPreferences labeT4Speicher = getSharedPreferences("LABEL_T4", 0); // 0 - für privaten Modus
+            SharedPreferences labeT4Speicher = getSharedPreferences("LABEL_T4", MODE_PRIVATE); // 0 - für privaten Modus
             SharedPreferences.Editor prefT4Editor = labeT4Speicher.edit();
             prefT4Editor.putString("Label3_T4", label3_T4);
             prefT4Editor.apply();
 
-            SharedPreferences labelTSASpeicher = getSharedPreferences("LABEL_SA", 0); // 0 - für privaten Modus
+            SharedPreferences labelTSASpeicher = getSharedPreferences("LABEL_SA", MODE_PRIVATE); // 0 - für privaten Modus
             SharedPreferences.Editor prefTSAEditor = labelTSASpeicher.edit();
             prefTSAEditor.putString("Label_SA3", label_SA_3);
             prefTSAEditor.apply();
 
-            SharedPreferences labelTSUSpeicher = getSharedPreferences("LABEL_SU", 0); // 0 - für privaten Modus
+            SharedPreferences labelTSUSpeicher = getSharedPreferences("LABEL_SU", MODE_PRIVATE); // 0 - für privaten Modus
             SharedPreferences.Editor prefTSUEditor = labelTSUSpeicher.edit();
             prefTSUEditor.putString("Label_SU3", label_SU_3);
             prefTSUEditor.apply();
@@ -1561,7 +1561,7 @@ public class Pflanztopf_main extends AppCompatActivity {
             } else {
                 // Slot 4 keys add the slot number in the shared switch files, such as "switch41".
                 // A key that was never stored reads as false and gives "AUS".
-                final SharedPreferences switch1Speicher = getSharedPreferences( "SWITCH1", 0 );
+                final SharedPreferences switch1Speicher = getSharedPreferences( "SWITCH1", MODE_PRIVATE );
                 // Abfrage ob Switch an oder aus ist
                 final boolean switch1 = switch1Speicher.getBoolean("switch41", false);
                 if (switch1 == true) {
@@ -1577,7 +1577,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label4_T2 = "AN";
             }
             else {
-                final SharedPreferences switch2Speicher = getSharedPreferences( "SWITCH2", 0 );
+                final SharedPreferences switch2Speicher = getSharedPreferences( "SWITCH2", MODE_PRIVATE );
                 final boolean switch2 = switch2Speicher.getBoolean("switch42", false);
                 if (switch2 == true) {
                     label4_Timer2.setText("AKTIV");
@@ -1592,7 +1592,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label4_T3 = "AN";
             }
             else {
-                final SharedPreferences switch3Speicher = getSharedPreferences( "SWITCH3", 0 );
+                final SharedPreferences switch3Speicher = getSharedPreferences( "SWITCH3", MODE_PRIVATE );
                 final boolean switch3 = switch3Speicher.getBoolean("switch43", false);
                 if (switch3 == true) {
                     label4_Timer3.setText("AKTIV");
@@ -1607,7 +1607,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label4_T4 = "AN";
             }
             else {
-                final SharedPreferences switch4Speicher = getSharedPreferences( "SWITCH4", 0 );
+                final SharedPreferences switch4Speicher = getSharedPreferences( "SWITCH4", MODE_PRIVATE );
                 final boolean switch4 = switch4Speicher.getBoolean("switch44", false);
                 if (switch4 == true) {
                     label4_Timer4.setText("AKTIV");
@@ -1622,7 +1622,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label_SA_4 = "AN";
             }
             else {
-                final SharedPreferences switch1Speicher = getSharedPreferences( "SWITCH_SA", 0 );
+                final SharedPreferences switch1Speicher = getSharedPreferences( "SWITCH_SA", MODE_PRIVATE );
                 final boolean switch_sa = switch1Speicher.getBoolean("switch_sa4", false);
                 if (switch_sa == true) {
                     label_SA4.setText("AKTIV");
@@ -1638,7 +1638,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label_SU_4 = "AN";
             }
             else {
-                final SharedPreferences switch1Speicher = getSharedPreferences( "SWITCH_SU", 0 );
+                final SharedPreferences switch1Speicher = getSharedPreferences( "SWITCH_SU", MODE_PRIVATE );
                 final boolean switch_su = switch1Speicher.getBoolean("switch_su4", false);
                 if (switch_su == true) {
                     label_SU4.setText("AKTIV");
@@ -1652,37 +1652,37 @@ public class Pflanztopf_main extends AppCompatActivity {
 
             Label4.setText(label4_a);
             // Daten für LABEL VALUE speichern
-            SharedPreferences labe11Speicher = getSharedPreferences("LABEL4", 0); // 0 - für privaten Modus
+            SharedPreferences labe11Speicher = getSharedPreferences("LABEL4", MODE_PRIVATE); // 0 - für privaten Modus
             SharedPreferences.Editor pref4Editor = labe11Speicher.edit();
             pref4Editor.putString("Label4", label4_a);
             pref4Editor.apply();
 
-            SharedPreferences labeT1Speicher = getSharedPreferences("LABEL_T1", 0);
+            SharedPreferences labeT1Speicher = getSharedPreferences("LABEL_T1", MODE_PRIVATE);
             SharedPreferences.Editor prefT1Editor = labeT1Speicher.edit();
             prefT1Editor.putString("Label4_T1", label4_T1);
             prefT1Editor.apply();
 
-            SharedPreferences labeT2Speicher = getSharedPreferences("LABEL_T2", 0);
+            SharedPreferences labeT2Speicher = getSharedPreferences("LABEL_T2", MODE_PRIVATE);
             SharedPreferences.Editor prefT2Editor = labeT2Speicher.edit();
             prefT2Editor.putString("Label4_T2", label4_T2);
             prefT2Editor.apply();
 
-            SharedPreferences labeT3Speicher = getSharedPreferences("LABEL_T3", 0);
+            SharedPreferences labeT3Speicher = getSharedPreferences("LABEL_T3", MODE_PRIVATE);
             SharedPreferences.Editor prefT3Editor = labeT3Speicher.edit();
             prefT3Editor.putString("Label4_T3", label4_T3);
             prefT3Editor.apply();
 
-            SharedPreferences labeT4Speicher = getSharedPreferences("LABEL_T4", 0);
+            SharedPreferences labeT4Speicher = getSharedPreferences("LABEL_T4", MODE_PRIVATE);
             SharedPreferences.Editor prefT4Editor = labeT4Speicher.edit();
             prefT4Editor.putString("Label4_T4", label4_T4);
             prefT4Editor.apply();
 
-            SharedPreferences labelTSASpeicher = getSharedPreferences("LABEL_SA", 0); // 0 - für privaten Modus
+            SharedPreferences labelTSASpeicher = getSharedPreferences("LABEL_SA", MODE_PRIVATE); // 0 - für privaten Modus
             SharedPreferences.Editor prefTSAEditor = labelTSASpeicher.edit();
             prefTSAEditor.putString("Label_SA4", label_SA_4);
             prefTSAEditor.apply();
 
-            SharedPreferences labelTSUSpeicher = getSharedPreferences("LABEL_SU", 0);
+            SharedPreferences labelTSUSpeicher = getSharedPreferences("LABEL_SU", MODE_PRIVATE);
             SharedPreferences.Editor prefTSUEditor = labelTSUSpeicher.edit();
             prefTSUEditor.putString("Label_SU4", label_SU_4);
             prefTSUEditor.apply();
@@ -1760,7 +1760,7 @@ public class Pflanztopf_main extends AppCompatActivity {
             } else {
                 // Slot 5 keys add the slot number in the shared switch files, such as "switch51".
                 // A key that was never stored reads as false and gives "AUS".
-                final SharedPreferences switch1Speicher = getSharedPreferences( "SWITCH1", 0 );
+                final SharedPreferences switch1Speicher = getSharedPreferences( "SWITCH1", MODE_PRIVATE );
                 // Abfrage ob Switch an oder aus ist
                 final boolean switch1 = switch1Speicher.getBoolean("switch51", false);
                 if (switch1 == true) {
@@ -1776,7 +1776,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label5_T2 = "AN";
             }
             else {
-                final SharedPreferences switch2Speicher = getSharedPreferences( "SWITCH2", 0 );
+                final SharedPreferences switch2Speicher = getSharedPreferences( "SWITCH2", MODE_PRIVATE );
                 final boolean switch2 = switch2Speicher.getBoolean("switch52", false);
                 if (switch2 == true) {
                     label5_Timer2.setText("AKTIV");
@@ -1791,7 +1791,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label5_T3 = "AN";
             }
             else {
-                final SharedPreferences switch3Speicher = getSharedPreferences( "SWITCH3", 0 );
+                final SharedPreferences switch3Speicher = getSharedPreferences( "SWITCH3", MODE_PRIVATE );
                 final boolean switch3 = switch3Speicher.getBoolean("switch53", false);
                 if (switch3 == true) {
                     label5_Timer3.setText("AKTIV");
@@ -1806,7 +1806,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label5_T4 = "AN";
             }
             else {
-                final SharedPreferences switch4Speicher = getSharedPreferences( "SWITCH4", 0 );
+                final SharedPreferences switch4Speicher = getSharedPreferences( "SWITCH4", MODE_PRIVATE );
                 final boolean switch4 = switch4Speicher.getBoolean("switch54", false);
                 if (switch4 == true) {
                     label5_Timer4.setText("AKTIV");
@@ -1823,7 +1823,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label_SA_5 = "AN";
             }
             else {
-                final SharedPreferences switch5Speicher = getSharedPreferences( "SWITCH_SA", 0 );
+                final SharedPreferences switch5Speicher = getSharedPreferences( "SWITCH_SA", MODE_PRIVATE );
                 final boolean switch_sa = switch5Speicher.getBoolean("switch_sa5", false);
                 if (switch_sa == true) {
                     label_SA5.setText("AKTIV");
@@ -1838,7 +1838,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label_SU_5 = "AN";
             }
             else {
-                final SharedPreferences switch6Speicher = getSharedPreferences( "SWITCH_SU", 0 );
+                final SharedPreferences switch6Speicher = getSharedPreferences( "SWITCH_SU", MODE_PRIVATE );
                 final boolean switch_su = switch6Speicher.getBoolean("switch_su5", false);
                 if (switch_su == true) {
                     label_SU5.setText("AKTIV");
@@ -1852,37 +1852,37 @@ public class Pflanztopf_main extends AppCompatActivity {
 
             Label5.setText(label5_a);
             // Daten für LABEL VALUE speichern
-            SharedPreferences labe11Speicher = getSharedPreferences("LABEL5", 0); // 0 - für privaten Modus
+            SharedPreferences labe11Speicher = getSharedPreferences("LABEL5", MODE_PRIVATE); // 0 - für privaten Modus
             SharedPreferences.Editor pref3Editor = labe11Speicher.edit();
             pref3Editor.putString("Label5", label5_a);
             pref3Editor.apply();
 
-            SharedPreferences labeT1Speicher = getSharedPreferences("LABEL_T1", 0); // 0 - für privaten Modus
+            SharedPreferences labeT1Speicher = getSharedPreferences("LABEL_T1", MODE_PRIVATE); // 0 - für privaten Modus
             SharedPreferences.Editor prefT1Editor = labeT1Speicher.edit();
             prefT1Editor.putString("Label5_T1", label5_T1);
             prefT1Editor.apply();
 
-            SharedPreferences labeT2Speicher = getSharedPreferences("LABEL_T2", 0); // 0 - für privaten Modus
+            SharedPreferences labeT2Speicher = getSharedPreferences("LABEL_T2", MODE_PRIVATE); // 0 - für privaten Modus
             SharedPreferences.Editor prefT2Editor = labeT2Speicher.edit();
             prefT2Editor.putString("Label5_T2", label5_T2);
             prefT2Editor.apply();
 
-            SharedPreferences labeT3Speicher = getSharedPreferences("LABEL_T3", 0); // 0 - für privaten Modus
+            SharedPreferences labeT3Speicher = getSharedPreferences("LABEL_T3", MODE_PRIVATE); // 0 - für privaten Modus
             SharedPreferences.Editor prefT3Editor = labeT3Speicher.edit();
             prefT3Editor.putString("Label5_T3", label5_T3);
             prefT3Editor.apply();
 
-            SharedPreferences labeT4Speicher = getSharedPreferences("LABEL_T4", 0); // 0 - für privaten Modus
+            SharedPreferences labeT4Speicher = getSharedPreferences("LABEL_T4", MODE_PRIVATE); // 0 - für privaten Modus
             SharedPreferences.Editor prefT4Editor = labeT4Speicher.edit();
             prefT4Editor.putString("Label5_T4", label5_T4);
             prefT4Editor.apply();
 
-            SharedPreferences labelTSASpeicher = getSharedPreferences("LABEL_SA", 0);
+            SharedPreferences labelTSASpeicher = getSharedPreferences("LABEL_SA", MODE_PRIVATE);
             SharedPreferences.Editor prefTSAEditor = labelTSASpeicher.edit();
             prefTSAEditor.putString("Label_SA5", label_SA_5);
             prefTSAEditor.apply();
 
-            SharedPreferences labelTSUSpeicher = getSharedPreferences("LABEL_SU", 0);
+            SharedPreferences labelTSUSpeicher = getSharedPreferences("LABEL_SU", MODE_PRIVATE);
             SharedPreferences.Editor prefTSUEditor = labelTSUSpeicher.edit();
             prefTSUEditor.putString("Label_SU5", label_SU_5);
             prefTSUEditor.apply();

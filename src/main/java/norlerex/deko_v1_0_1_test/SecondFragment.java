@@ -1,5 +1,6 @@
 package norlerex.deko_v1_0_1_test;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -36,9 +37,9 @@ public class SecondFragment extends Fragment {
         final TimePicker timePicker2 = (TimePicker)v.findViewById(R.id.timePicker2);
         final Button button_save = (Button) v.findViewById(R.id.button_sichern);
 
-        // Mode 0 is MODE_PRIVATE. This activity-wide file also holds ThirdFragment's keys, so the
+        // This activity-wide file also holds ThirdFragment's keys, so the
         // Timer2 prefix keeps them apart. Missing keys fall back to 08:00 and 16:00.
-        SharedPreferences timer2Speicher = getActivity().getPreferences(0);
+        SharedPreferences timer2Speicher = getActivity().getPreferences(Context.MODE_PRIVATE);
         String time_an1 = timer2Speicher.getString("Timer2_an","08:00");
         time_an.setText(time_an1.toString());
         String time_aus1 = timer2Speicher.getString("Timer2_aus","16:00");
@@ -68,12 +69,12 @@ public class SecondFragment extends Fragment {
         button_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPreferences timer2Speicher = getActivity().getPreferences(0);
+                SharedPreferences timer2Speicher = getActivity().getPreferences(Context.MODE_PRIVATE);
                 SharedPreferences.Editor prefEditor = timer2Speicher.edit();
                 prefEditor.putString("Timer2_an",time_an.getText().toString());
                 prefEditor.putString("Timer2_aus",time_aus.getText().toString());
                 // The same pair also goes to the separate "TIMER2" file under identical keys.
-                SharedPreferences timer21Speicher = getActivity().getSharedPreferences("TIMER2",0);
+                SharedPreferences timer21Speicher = getActivity().getSharedPreferences("TIMER2",Context.MODE_PRIVATE);
                 SharedPreferences.Editor pref1Editor = timer21Speicher.edit();
                 pref1Editor.putString("Timer2_an",time_an.getText().toString());
                 pref1Editor.putString("Timer2_aus",time_aus.getText().toString());

@@ -119,7 +119,7 @@ public class Startseite extends AppCompatActivity {
 
                                 IP_own.setText(timeString);
 
-                                SharedPreferences actual_time = getSharedPreferences("TIME", 0);
+                                SharedPreferences actual_time = getSharedPreferences("TIME", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor pref3Editor = actual_time.edit();
                                 pref3Editor.putString("Time", timeString);
                                 // apply() writes asynchronously, so a read right after may still
@@ -152,21 +152,21 @@ public class Startseite extends AppCompatActivity {
         WifiManager wifiManager = (WifiManager) getApplicationContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         own_ipAddress = Formatter.formatIpAddress(wifiManager.getConnectionInfo().getIpAddress());
 
-        SharedPreferences sharedPref = getSharedPreferences("Pflanztopf", 0);
+        SharedPreferences sharedPref = getSharedPreferences("Pflanztopf", Context.MODE_PRIVATE);
         String ip1 = sharedPref.getString("ip_Pfl1", "");
         String ip2 = sharedPref.getString("ip_Pfl2", "");
         String ip3 = sharedPref.getString("ip_Pfl3", "");
         String ip4 = sharedPref.getString("ip_Pfl4", "");
         String ip5 = sharedPref.getString("ip_Pfl5", "");
 
-        sharedPref = getSharedPreferences("Cannalampe", 0);
+        sharedPref = getSharedPreferences("Cannalampe", Context.MODE_PRIVATE);
         String ipc1 = sharedPref.getString("ip_Cala1", "");
         String ipc2 = sharedPref.getString("ip_Cala2", "");
         String ipc3 = sharedPref.getString("ip_Cala3", "");
         String ipc4 = sharedPref.getString("ip_Cala4", "");
         String ipc5 = sharedPref.getString("ip_Cala5", "");
 
-        sharedPref = getSharedPreferences("SUNRISE", 0);
+        sharedPref = getSharedPreferences("SUNRISE", Context.MODE_PRIVATE);
         String sonnenaufgang = sharedPref.getString("sonnenaufgang", "");
         String sonnenuntergang = sharedPref.getString("sonnenuntergang", "");
 
@@ -252,12 +252,12 @@ public class Startseite extends AppCompatActivity {
                 int hours = date.getHours();
                 int min = date.getMinutes();
 
-                SharedPreferences.Editor pref3Editor = getSharedPreferences("TIME", 0).edit();
+                SharedPreferences.Editor pref3Editor = getSharedPreferences("TIME", Context.MODE_PRIVATE).edit();
                 // hours and min go into the same "TIME" file that t1 writes every second.
                 pref3Editor.putInt("hours", hours); //in Kleinbuchstaben
                 pref3Editor.apply();
 
-                SharedPreferences.Editor pref4Editor = getSharedPreferences("TIME", 0).edit();
+                SharedPreferences.Editor pref4Editor = getSharedPreferences("TIME", Context.MODE_PRIVATE).edit();
                 pref4Editor.putInt("min", min); //in Kleinbuchstaben
                 pref4Editor.apply();
             }
@@ -309,7 +309,7 @@ public class Startseite extends AppCompatActivity {
                     aus_morgen="";
                     aus_morgen = "" + stunde_sub + ":" + minute_sub;
 
-                    SharedPreferences.Editor labes1Speicher = getSharedPreferences("SUNRISE", 0).edit();
+                    SharedPreferences.Editor labes1Speicher = getSharedPreferences("SUNRISE", Context.MODE_PRIVATE).edit();
                     labes1Speicher.putString("aus_morgen", aus_morgen); //in Kleinbuchstaben
                     labes1Speicher.apply();
                 }
@@ -356,7 +356,7 @@ public class Startseite extends AppCompatActivity {
                         ein_abend="";
                         ein_abend = "" + stunde_a_sub + ":" + minute_a_sub;
 
-                        SharedPreferences.Editor labes1Speicher = getSharedPreferences("SUNRISE", 0).edit();
+                        SharedPreferences.Editor labes1Speicher = getSharedPreferences("SUNRISE", Context.MODE_PRIVATE).edit();
                         labes1Speicher.putString("ein_abend", ein_abend); //in Kleinbuchstaben
                         labes1Speicher.apply();
                     }
@@ -375,7 +375,7 @@ public class Startseite extends AppCompatActivity {
 
         // The sunrise labels are reloaded here so that times stored while this activity was
         // stopped are shown on return.
-        SharedPreferences sharedPref = getSharedPreferences("SUNRISE", 0);
+        SharedPreferences sharedPref = getSharedPreferences("SUNRISE", Context.MODE_PRIVATE);
         String sonnenaufgang = sharedPref.getString("sonnenaufgang", "");
         String sonnenuntergang = sharedPref.getString("sonnenuntergang", "");
 
@@ -400,21 +400,21 @@ public class Startseite extends AppCompatActivity {
         sonne1_auf = (TextView) findViewById(R.id.sonne1_auf);
         sonne1_unter = (TextView) findViewById(R.id.sonne1_unter);
 
-        SharedPreferences sharedPref = getSharedPreferences("Pflanztopf", 0);
+        SharedPreferences sharedPref = getSharedPreferences("Pflanztopf", Context.MODE_PRIVATE);
         String ip1 = sharedPref.getString("ip_Pfl1", "");
         String ip2 = sharedPref.getString("ip_Pfl2", "");
         String ip3 = sharedPref.getString("ip_Pfl3", "");
         String ip4 = sharedPref.getString("ip_Pfl4", "");
         String ip5 = sharedPref.getString("ip_Pfl5", "");
 
-        sharedPref = getSharedPreferences("Cannalampe", 0);
+        sharedPref = getSharedPreferences("Cannalampe", Context.MODE_PRIVATE);
         String ipc1 = sharedPref.getString("ip_Cala1", "");
         String ipc2 = sharedPref.getString("ip_Cala2", "");
         String ipc3 = sharedPref.getString("ip_Cala3", "");
         String ipc4 = sharedPref.getString("ip_Cala4", "");
         String ipc5 = sharedPref.getString("ip_Cala5", "");
 
-        sharedPref = getSharedPreferences("SUNRISE", 0);
+        sharedPref = getSharedPreferences("SUNRISE", Context.MODE_PRIVATE);
         String sonnenaufgang = sharedPref.getString("sonnenaufgang", "");
         String sonnenuntergang = sharedPref.getString("sonnenuntergang", "");
 
@@ -526,7 +526,7 @@ public class Startseite extends AppCompatActivity {
                     aus_morgen="";
                     aus_morgen = "" + stunde_sub + ":" + minute_sub;
 
-                    SharedPreferences.Editor labes1Speicher = getSharedPreferences("SUNRISE", 0).edit();
+                    SharedPreferences.Editor labes1Speicher = getSharedPreferences("SUNRISE", Context.MODE_PRIVATE).edit();
                     labes1Speicher.putString("aus_morgen", aus_morgen); //in Kleinbuchstaben
                     labes1Speicher.apply();
                 }
@@ -571,7 +571,7 @@ public class Startseite extends AppCompatActivity {
                         ein_abend="";
                         ein_abend = "" + stunde_a_sub + ":" + minute_a_sub;
 
-                        SharedPreferences.Editor labes1Speicher = getSharedPreferences("SUNRISE", 0).edit();
+                        SharedPreferences.Editor labes1Speicher = getSharedPreferences("SUNRISE", Context.MODE_PRIVATE).edit();
                         labes1Speicher.putString("ein_abend", ein_abend); //in Kleinbuchstaben
                         labes1Speicher.apply();
                     }
@@ -761,7 +761,7 @@ public class Startseite extends AppCompatActivity {
                 String sonnenaufgang = sonne1_auf.getText().toString();
                 String sonnenuntergang = sonne1_unter.getText().toString();
 
-                SharedPreferences labes1Speicher = getSharedPreferences("SUNRISE", 0);
+                SharedPreferences labes1Speicher = getSharedPreferences("SUNRISE", Context.MODE_PRIVATE);
                 SharedPreferences.Editor pref3Editor = labes1Speicher.edit();
                 pref3Editor.putString("sonnenaufgang", sonnenaufgang); //in Kleinbuchstaben
                 pref3Editor.putString("sonnenuntergang", sonnenuntergang); //in Kleinbuchstaben
@@ -777,13 +777,13 @@ public class Startseite extends AppCompatActivity {
                 sonne1_auf.setText(sonnenaufgang);
                 sonne1_unter.setText(sonnenuntergang);
 
-                SharedPreferences labes1Speicher = getSharedPreferences("SUNRISE", 0);
+                SharedPreferences labes1Speicher = getSharedPreferences("SUNRISE", Context.MODE_PRIVATE);
                 SharedPreferences.Editor pref3Editor = labes1Speicher.edit();
                 pref3Editor.putString("sonnenaufgang", sonnenaufgang); //in Kleinbuchstaben
                 pref3Editor.putString("sonnenuntergang", sonnenuntergang); //in Kleinbuchstaben
                 pref3Editor.apply();
 
-                SharedPreferences sharedPref = getSharedPreferences("SUNRISE", 0);
+                SharedPreferences sharedPref = getSharedPreferences("SUNRISE", Context.MODE_PRIVATE);
                 String off_morgen = sharedPref.getString("offset_morgen", "");
                 String off_abend = sharedPref.getString("offset_abend", "");
 
@@ -884,7 +884,7 @@ public class Startseite extends AppCompatActivity {
                         ein_abend="";
                         ein_abend = "" + stunde_a_sub + ":" + minute_a_sub;
 
-                        SharedPreferences.Editor labes2Speicher = getSharedPreferences("SUNRISE", 0).edit();
+                        SharedPreferences.Editor labes2Speicher = getSharedPreferences("SUNRISE", Context.MODE_PRIVATE).edit();
                         // aus_morgen is stored only here, together with ein_abend. If the sunset
                         // label is empty, neither switching time is saved from this reply, even
                         // when the sunrise time was computed.

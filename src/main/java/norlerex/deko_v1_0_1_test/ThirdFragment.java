@@ -1,5 +1,6 @@
 package norlerex.deko_v1_0_1_test;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -35,9 +36,9 @@ public class ThirdFragment extends Fragment {
         final TimePicker timePicker2 = (TimePicker)v.findViewById(R.id.timePicker2);
         final Button button_save = (Button) v.findViewById(R.id.button_sichern);
 
-        // Mode 0 is MODE_PRIVATE. This activity-wide file also holds SecondFragment's keys, so the
+        // This activity-wide file also holds SecondFragment's keys, so the
         // Timer3 prefix keeps them apart. Missing keys fall back to 08:00 and 16:00.
-        SharedPreferences timer3Speicher = getActivity().getPreferences(0);
+        SharedPreferences timer3Speicher = getActivity().getPreferences(Context.MODE_PRIVATE);
         String time_an1 = timer3Speicher.getString("Timer3_an","08:00");
         time_an.setText(time_an1.toString());
         String time_aus1 = timer3Speicher.getString("Timer3_aus","16:00");
@@ -67,12 +68,12 @@ public class ThirdFragment extends Fragment {
         button_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPreferences timer3Speicher = getActivity().getPreferences(0);
+                SharedPreferences timer3Speicher = getActivity().getPreferences(Context.MODE_PRIVATE);
                 SharedPreferences.Editor prefEditor = timer3Speicher.edit();
                 prefEditor.putString("Timer3_an",time_an.getText().toString());
                 prefEditor.putString("Timer3_aus",time_aus.getText().toString());
                 // The same pair also goes to the separate "TIMER3" file under identical keys.
-                SharedPreferences timer31Speicher = getActivity().getSharedPreferences("TIMER3",0);
+                SharedPreferences timer31Speicher = getActivity().getSharedPreferences("TIMER3",Context.MODE_PRIVATE);
                 SharedPreferences.Editor pref1Editor= timer31Speicher.edit();
                 pref1Editor.putString("Timer3_an",time_an.getText().toString());
                 pref1Editor.putString("Timer3_aus",time_aus.getText().toString());

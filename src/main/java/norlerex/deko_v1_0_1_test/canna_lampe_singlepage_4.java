@@ -99,9 +99,9 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
 
         textView2=(TextView) findViewById(R.id.textView2);
         String ip_Leer= textView2.getText().toString().trim();
-        // Mode 0 is MODE_PRIVATE. The Cannalampe file holds this lamp's IP, name and location
+        // The Cannalampe file holds this lamp's IP, name and location
         // under keys ending in Cala4. The TIMER and SUNRISE files are read without a lamp suffix.
-        SharedPreferences sharedPref = getSharedPreferences("Cannalampe", 0);
+        SharedPreferences sharedPref = getSharedPreferences("Cannalampe", Context.MODE_PRIVATE);
         // This local ip4 hides the field of the same name. The later reads in this method also
         // assign to the local.
         String ip4 = sharedPref.getString("ip_Cala4", "");
@@ -113,50 +113,50 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
 
 
         //DIM einlesen
-        SharedPreferences  pref_pflt4_dim11 = getSharedPreferences("DIMMER_C4", 0);
+        SharedPreferences  pref_pflt4_dim11 = getSharedPreferences("DIMMER_C4", Context.MODE_PRIVATE);
         // In DIMMER_C4, Dimmer1 is the level the slider starts at. Dimmer11 is the level EIN
         // restores after AUS.
         int dim_pflt4_11_string = pref_pflt4_dim11.getInt("Dimmer11", 0);
 
-        SharedPreferences  pref_pflt4_dim12= getSharedPreferences("DIMMER_C4", 0);
+        SharedPreferences  pref_pflt4_dim12= getSharedPreferences("DIMMER_C4", Context.MODE_PRIVATE);
         int dim_pflt4_12_string = pref_pflt4_dim12.getInt("Dimmer12", 0);
 
-        SharedPreferences  pref_pflt4_dim1= getSharedPreferences("DIMMER_C4", 0);
+        SharedPreferences  pref_pflt4_dim1= getSharedPreferences("DIMMER_C4", Context.MODE_PRIVATE);
         // This local has the same name as the field pflt1status and hides it. The slider start
         // value below comes from this local, and the field stays untouched.
         int pflt1status = pref_pflt4_dim1.getInt("Dimmer1", 0);
 
-        SharedPreferences  pref_pflt4_dim2= getSharedPreferences("DIMMER_C4", 0);
+        SharedPreferences  pref_pflt4_dim2= getSharedPreferences("DIMMER_C4", Context.MODE_PRIVATE);
         int dim_pflt4_2_string = pref_pflt4_dim2.getInt("Dimmer2", 0);
 
         //Label einlesen
-        SharedPreferences labelL1Speicher = getSharedPreferences("LABELC4", 0);
+        SharedPreferences labelL1Speicher = getSharedPreferences("LABELC4", Context.MODE_PRIVATE);
         // Each label has its own preference file. "AUS" is the default shown before anything has
         // been stored.
         String labelL1 =labelL1Speicher.getString("Label4", "AUS");
         label4.setText(labelL1);
 
-        SharedPreferences labeT1Speicher = getSharedPreferences("LABEL_C_T1", 0);
+        SharedPreferences labeT1Speicher = getSharedPreferences("LABEL_C_T1", Context.MODE_PRIVATE);
         String label_T1 =labeT1Speicher.getString("Label4_T1", "AUS");
         label4_Timer1.setText(label_T1);
 
-        SharedPreferences labeT2Speicher = getSharedPreferences("LABEL_C_T2", 0);
+        SharedPreferences labeT2Speicher = getSharedPreferences("LABEL_C_T2", Context.MODE_PRIVATE);
         String label_T2 =labeT2Speicher.getString("Label4_T2", "AUS");
         label4_Timer2.setText(label_T2);
 
-        SharedPreferences labeT3Speicher = getSharedPreferences("LABEL_C_T3", 0);
+        SharedPreferences labeT3Speicher = getSharedPreferences("LABEL_C_T3", Context.MODE_PRIVATE);
         String label_T3 =labeT3Speicher.getString("Label4_T3", "AUS");
         label4_Timer3.setText(label_T3);
 
-        SharedPreferences labeT4Speicher = getSharedPreferences("LABEL_C_T4", 0);
+        SharedPreferences labeT4Speicher = getSharedPreferences("LABEL_C_T4", Context.MODE_PRIVATE);
         String label_T4 =labeT4Speicher.getString("Label4_T4", "AUS");
         label4_Timer4.setText(label_T4);
 
-        SharedPreferences labeT5Speicher = getSharedPreferences("LABEL_CSA", 0);
+        SharedPreferences labeT5Speicher = getSharedPreferences("LABEL_CSA", Context.MODE_PRIVATE);
         String label_SA4_str =labeT5Speicher.getString("Label_SA4", "AUS");
         label_SA4.setText(label_SA4_str);
 
-        SharedPreferences labeT6Speicher = getSharedPreferences("LABEL_CSU", 0);
+        SharedPreferences labeT6Speicher = getSharedPreferences("LABEL_CSU", Context.MODE_PRIVATE);
         String label_SU4_str =labeT6Speicher.getString("Label_SU4", "AUS");
         label_SU4.setText(label_SU4_str);
 
@@ -179,7 +179,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
 
         //Timer einlesen
 
-        SharedPreferences timer11Speicher = getSharedPreferences("TIMER1", 0);
+        SharedPreferences timer11Speicher = getSharedPreferences("TIMER1", Context.MODE_PRIVATE);
         String timer1_an =timer11Speicher.getString("Timer1_an", "");
         String timer1_aus =timer11Speicher.getString("Timer1_aus", "");
 
@@ -189,19 +189,19 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         timer_1_an.setText(sharedPref.getString("Timer1_an", ""));
         timer_1_aus.setText(sharedPref.getString("Timer1_aus", ""));
 
-        SharedPreferences timer21Speicher = getSharedPreferences("TIMER2", 0);
+        SharedPreferences timer21Speicher = getSharedPreferences("TIMER2", Context.MODE_PRIVATE);
         String timer2_an =timer21Speicher.getString("Timer2_an", "");
         String timer2_aus =timer21Speicher.getString("Timer2_aus", "");
         timer_2_an.setText(sharedPref.getString("Timer2_an", ""));
         timer_2_aus.setText(sharedPref.getString("Timer2_aus", ""));
 
-        SharedPreferences timer31Speicher = getSharedPreferences("TIMER3", 0);
+        SharedPreferences timer31Speicher = getSharedPreferences("TIMER3", Context.MODE_PRIVATE);
         String timer3_an =timer31Speicher.getString("Timer3_an", "");
         String timer3_aus =timer31Speicher.getString("Timer3_aus", "");
         timer_3_an.setText(sharedPref.getString("Timer3_an", ""));
         timer_3_aus.setText(sharedPref.getString("Timer3_aus", ""));
 
-        SharedPreferences timer41Speicher = getSharedPreferences("TIMER4", 0);
+        SharedPreferences timer41Speicher = getSharedPreferences("TIMER4", Context.MODE_PRIVATE);
         String timer4_an =timer41Speicher.getString("Timer4_an", "");
         String timer4_aus =timer41Speicher.getString("Timer4_aus", "");
         timer_4_an.setText(sharedPref.getString("Timer4_an", ""));
@@ -209,13 +209,13 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
 
         // Sunrise and sunset both read from the one SUNRISE file, using ein_/aus_/offset_ keys
         // with the suffixes _morgen and _abend.
-        SharedPreferences timer51Speicher = getSharedPreferences("SUNRISE", 0);
+        SharedPreferences timer51Speicher = getSharedPreferences("SUNRISE", Context.MODE_PRIVATE);
         String timer_sa_e=timer51Speicher.getString("ein_morgen", "");
         String timer_sa_a=timer51Speicher.getString("aus_morgen", "");
         timer_sa_ein.setText(sharedPref.getString("ein_morgen", ""));
         timer_sa_aus.setText(sharedPref.getString("aus_morgen", ""));
 
-        SharedPreferences timer61Speicher = getSharedPreferences("SUNRISE", 0);
+        SharedPreferences timer61Speicher = getSharedPreferences("SUNRISE", Context.MODE_PRIVATE);
         String timer_su_e=timer61Speicher.getString("ein_abend", "");
         String timer_su_a=timer61Speicher.getString("aus_abend", "");
         timer_su_ein.setText(sharedPref.getString("ein_abend", ""));
@@ -240,27 +240,27 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         timer_su_aus.setText(timer_su_a);
 
         //Timer Switch werden eingelesen
-        SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_C41", 0);
+        SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_C41", Context.MODE_PRIVATE);
         boolean switch1 =switch1Speicher.getBoolean("switch1", false);
         Timer1.setChecked(switch1);
 
-        SharedPreferences switch2Speicher = getSharedPreferences("SWITCH_C42", 0);
+        SharedPreferences switch2Speicher = getSharedPreferences("SWITCH_C42", Context.MODE_PRIVATE);
         boolean switch2 =switch2Speicher.getBoolean("switch2", false);
         Timer2.setChecked(switch2);
 
-        SharedPreferences switch3Speicher = getSharedPreferences("SWITCH_C43", 0);
+        SharedPreferences switch3Speicher = getSharedPreferences("SWITCH_C43", Context.MODE_PRIVATE);
         boolean switch3 =switch3Speicher.getBoolean("switch3", false);
         Timer3.setChecked(switch3);
 
-        SharedPreferences switch4Speicher = getSharedPreferences("SWITCH_C44", 0);
+        SharedPreferences switch4Speicher = getSharedPreferences("SWITCH_C44", Context.MODE_PRIVATE);
         boolean switch4 =switch4Speicher.getBoolean("switch4", false);
         Timer4.setChecked(switch4);
 
-        SharedPreferences switch5Speicher = getSharedPreferences("SWITCH_CSA", 0);
+        SharedPreferences switch5Speicher = getSharedPreferences("SWITCH_CSA", Context.MODE_PRIVATE);
         boolean switch_sa=switch5Speicher.getBoolean("switch_sa4", false);
         Timer_sa.setChecked(switch_sa);
 
-        SharedPreferences switch6Speicher = getSharedPreferences("SWITCH_CSU", 0);
+        SharedPreferences switch6Speicher = getSharedPreferences("SWITCH_CSU", Context.MODE_PRIVATE);
         boolean switch_su=switch6Speicher.getBoolean("switch_su4", false);
         Timer_su.setChecked(switch_su);
 
@@ -279,7 +279,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
 
 
 
-        sharedPref = getSharedPreferences("Cannalampe", 0);
+        sharedPref = getSharedPreferences("Cannalampe", Context.MODE_PRIVATE);
         ip4 = sharedPref.getString("ip_Cala4", "");
         // With no stored lamp IP, no request is sent. The main label is cleared, and that empty
         // text is stored under Label4 so the next start also shows it empty.
@@ -287,7 +287,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
             label4.setText("");
             String labelL1_c = label4.getText().toString();
             Toast.makeText(this, "Keine IP-Adresse eingetragen", Toast.LENGTH_SHORT).show();
-            SharedPreferences labelL1Speicher_c = getSharedPreferences("LABELC4", 0);
+            SharedPreferences labelL1Speicher_c = getSharedPreferences("LABELC4", Context.MODE_PRIVATE);
             SharedPreferences.Editor pref3Editor_c = labelL1Speicher_c.edit();
             pref3Editor_c.putString("Label4", labelL1_c);
             pref3Editor_c.apply();
@@ -350,20 +350,20 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
                 label4.setText(label11);
 
 
-                SharedPreferences labelL1Speicher = getSharedPreferences("LABELC4", 0);
+                SharedPreferences labelL1Speicher = getSharedPreferences("LABELC4", Context.MODE_PRIVATE);
                 SharedPreferences.Editor pref3Editor = labelL1Speicher.edit();
 
                 pref3Editor.putString("Label4", label11);
                 pref3Editor.apply();
 
-                SharedPreferences  pref2= getSharedPreferences("DIMMER_C4", 0);
+                SharedPreferences  pref2= getSharedPreferences("DIMMER_C4", Context.MODE_PRIVATE);
                 SharedPreferences.Editor prefEditor2 = pref2.edit();
                 prefEditor2.putInt("Dimmer1",progress_oben);  // Save the state
                 prefEditor2.apply();
                 // Dragging to 0 also clears the remembered level. A later EIN then goes to 100
                 // rather than back to the value from before the drag.
                 if (progress_oben == 0){
-                    SharedPreferences  pref1= getSharedPreferences("DIMMER_C4", 0);
+                    SharedPreferences  pref1= getSharedPreferences("DIMMER_C4", Context.MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor1 = pref1.edit();
                     prefEditor1.putInt("Dimmer11",progress_oben);  // Save the state
                     prefEditor1.apply();
@@ -386,14 +386,14 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
 
                 // The times are read at tap time, so changes stored in TIMER1 after this screen
                 // opened are the ones sent.
-                SharedPreferences timer11Speicher = getSharedPreferences("TIMER1", 0);
+                SharedPreferences timer11Speicher = getSharedPreferences("TIMER1", Context.MODE_PRIVATE);
                 String timer1_an =timer11Speicher.getString("Timer1_an", "");
                 String timer1_aus =timer11Speicher.getString("Timer1_aus", "");
 
                 // The switch state and the label are stored even when no IP is shown and nothing
                 // is sent. The screen then shows "AKTIV" without the lamp having been told.
                 if (Timer1.isChecked()){
-                    SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_C41", 0);
+                    SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_C41", Context.MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor1 = switch1Speicher.edit();
                     prefEditor1.putBoolean("switch1",true);  // Save the state
                     prefEditor1.apply();
@@ -403,7 +403,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
 
                     String label_T1="AKTIV";
                     label4_Timer1.setText(label_T1);
-                    SharedPreferences labelT1Speicher = getSharedPreferences("LABEL_C_T1", 0);
+                    SharedPreferences labelT1Speicher = getSharedPreferences("LABEL_C_T1", Context.MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT1Speicher.edit();
 
                     pref3Editor.putString("Label4_T1", label_T1);
@@ -412,7 +412,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
                 else{
                     // Switching off sends the literal "OFF" as the aus parameter of /timer1stop.
                     String parameterTimer1="OFF";
-                    SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_C41", 0);
+                    SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_C41", Context.MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor1 = switch1Speicher.edit();
                     prefEditor1.putBoolean("switch1",false);  // Save the state
                     prefEditor1.apply();
@@ -422,7 +422,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
 
                     String label_T1="AUS";
                     label4_Timer1.setText(label_T1);
-                    SharedPreferences labelT1Speicher = getSharedPreferences("LABEL_C_T1", 0);
+                    SharedPreferences labelT1Speicher = getSharedPreferences("LABEL_C_T1", Context.MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT1Speicher.edit();
 
                     pref3Editor.putString("Label4_T1", label_T1);
@@ -436,14 +436,14 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
             public void onClick(View v) {
 
                 String ipAdresse = textView2.getText().toString().trim();
-                SharedPreferences timer21Speicher = getSharedPreferences("TIMER2", 0);
+                SharedPreferences timer21Speicher = getSharedPreferences("TIMER2", Context.MODE_PRIVATE);
 
                 String timer2_an=timer21Speicher.getString("Timer2_an", "");
                 String timer2_aus=timer21Speicher.getString("Timer2_aus", "");
 
 
                 if (Timer2.isChecked()){
-                    SharedPreferences switch2Speicher = getSharedPreferences("SWITCH_C42", 0);
+                    SharedPreferences switch2Speicher = getSharedPreferences("SWITCH_C42", Context.MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor2 = switch2Speicher.edit();
                     prefEditor2.putBoolean("switch2",true);  // Save the state
                     prefEditor2.apply();
@@ -453,7 +453,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
 
                     String label_T2="AKTIV";
                     label4_Timer2.setText(label_T2);
-                    SharedPreferences labelT2Speicher = getSharedPreferences("LABEL_C_T2", 0);
+                    SharedPreferences labelT2Speicher = getSharedPreferences("LABEL_C_T2", Context.MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT2Speicher.edit();
 
                     pref3Editor.putString("Label4_T2", label_T2);
@@ -462,7 +462,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
                 else{
                     // Switching off sends the literal "OFF" as the aus parameter of /timer2stop.
                     String parameterTimer2="OFF";
-                    SharedPreferences switch2Speicher = getSharedPreferences("SWITCH_C42", 0);
+                    SharedPreferences switch2Speicher = getSharedPreferences("SWITCH_C42", Context.MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor2 = switch2Speicher.edit();
                     prefEditor2.putBoolean("switch2",false);  // Save the state
                     prefEditor2.apply();
@@ -472,7 +472,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
 
                     String label_T2="AUS";
                     label4_Timer2.setText(label_T2);
-                    SharedPreferences labelT2Speicher = getSharedPreferences("LABEL_C_T2", 0);
+                    SharedPreferences labelT2Speicher = getSharedPreferences("LABEL_C_T2", Context.MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT2Speicher.edit();
 
                     pref3Editor.putString("Label4_T2", label_T2);
@@ -488,7 +488,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
 
                 String ipAdresse = textView2.getText().toString().trim();
 
-                SharedPreferences timer31Speicher = getSharedPreferences("TIMER3", 0);
+                SharedPreferences timer31Speicher = getSharedPreferences("TIMER3", Context.MODE_PRIVATE);
 
                 String timer3_an=timer31Speicher.getString("Timer3_an", "");
                 String timer3_aus=timer31Speicher.getString("Timer3_aus", "");
@@ -497,7 +497,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
 
                 if (Timer3.isChecked()){
 
-                    SharedPreferences switch3Speicher = getSharedPreferences("SWITCH_C43", 0);
+                    SharedPreferences switch3Speicher = getSharedPreferences("SWITCH_C43", Context.MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor3 = switch3Speicher.edit();
                     prefEditor3.putBoolean("switch3",true);  // Save the state
                     prefEditor3.apply();
@@ -507,7 +507,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
 
                     String label_T3="AKTIV";
                     label4_Timer3.setText(label_T3);
-                    SharedPreferences labelT3Speicher = getSharedPreferences("LABEL_C_T3", 0);
+                    SharedPreferences labelT3Speicher = getSharedPreferences("LABEL_C_T3", Context.MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT3Speicher.edit();
 
                     pref3Editor.putString("Label4_T3", label_T3);
@@ -516,7 +516,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
                 else{
                     // Switching off sends the literal "OFF" as the aus parameter of /timer3stop.
                     String parameterTimer3="OFF";
-                    SharedPreferences switch3Speicher = getSharedPreferences("SWITCH_C43", 0);
+                    SharedPreferences switch3Speicher = getSharedPreferences("SWITCH_C43", Context.MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor3 = switch3Speicher.edit();
                     prefEditor3.putBoolean("switch3",false);  // Save the state
                     prefEditor3.apply();
@@ -526,7 +526,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
 
                     String label_T3="AUS";
                     label4_Timer3.setText(label_T3);
-                    SharedPreferences labelT3Speicher = getSharedPreferences("LABEL_C_T3", 0);
+                    SharedPreferences labelT3Speicher = getSharedPreferences("LABEL_C_T3", Context.MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT3Speicher.edit();
 
                     pref3Editor.putString("Label4_T3", label_T3);
@@ -542,7 +542,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
 
                 String ipAdresse = textView2.getText().toString().trim();
 
-                SharedPreferences timer41Speicher = getSharedPreferences("TIMER4", 0);
+                SharedPreferences timer41Speicher = getSharedPreferences("TIMER4", Context.MODE_PRIVATE);
 
                 String timer4_an=timer41Speicher.getString("Timer4_an", "");
                 String timer4_aus=timer41Speicher.getString("Timer4_aus", "");
@@ -550,7 +550,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
 
 
                 if (Timer4.isChecked()){
-                    SharedPreferences switch4Speicher = getSharedPreferences("SWITCH_C44", 0);
+                    SharedPreferences switch4Speicher = getSharedPreferences("SWITCH_C44", Context.MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor4 = switch4Speicher.edit();
                     prefEditor4.putBoolean("switch4",true);  // Save the state
                     prefEditor4.apply();
@@ -560,7 +560,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
 
                     String label_T4="AKTIV";
                     label4_Timer4.setText(label_T4);
-                    SharedPreferences labelT4Speicher = getSharedPreferences("LABEL_C_T4", 0);
+                    SharedPreferences labelT4Speicher = getSharedPreferences("LABEL_C_T4", Context.MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT4Speicher.edit();
 
                     pref3Editor.putString("Label4_T4", label_T4);
@@ -569,7 +569,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
                 else{
                     // Switching off sends the literal "OFF" as the aus parameter of /timer4stop.
                     String parameterTimer4="OFF";
-                    SharedPreferences switch4Speicher = getSharedPreferences("SWITCH_C44", 0);
+                    SharedPreferences switch4Speicher = getSharedPreferences("SWITCH_C44", Context.MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor4 = switch4Speicher.edit();
                     prefEditor4.putBoolean("switch4",false);  // Save the state
                     prefEditor4.apply();
@@ -579,7 +579,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
 
                     String label_T4="AUS";
                     label4_Timer4.setText(label_T4);
-                    SharedPreferences labelT4Speicher = getSharedPreferences("LABEL_C_T4", 0);
+                    SharedPreferences labelT4Speicher = getSharedPreferences("LABEL_C_T4", Context.MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT4Speicher.edit();
 
                     pref3Editor.putString("Label4_T4", label_T4);
@@ -598,7 +598,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
             public void onClick(View v) {
 
                 String ipAdresse = textView2.getText().toString().trim();
-                SharedPreferences timer51Speicher = getSharedPreferences("SUNRISE", 0);
+                SharedPreferences timer51Speicher = getSharedPreferences("SUNRISE", Context.MODE_PRIVATE);
 
                 String timer_sa_e=timer51Speicher.getString("ein_morgen", "");
                 String offset_morgen=timer51Speicher.getString("offset_morgen", "");
@@ -606,7 +606,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
 
                 if (Timer_sa.isChecked()){
 
-                    SharedPreferences switch5Speicher = getSharedPreferences("SWITCH_CSA", 0);
+                    SharedPreferences switch5Speicher = getSharedPreferences("SWITCH_CSA", Context.MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor5 = switch5Speicher.edit();
                     prefEditor5.putBoolean("switch_sa4",true);  // Save the state
                     prefEditor5.apply();
@@ -616,7 +616,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
 
                     String label_SA="AKTIV";
                     label_SA4.setText(label_SA);
-                    SharedPreferences labelT5Speicher = getSharedPreferences("LABEL_CSA", 0);
+                    SharedPreferences labelT5Speicher = getSharedPreferences("LABEL_CSA", Context.MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT5Speicher.edit();
 
                     pref3Editor.putString("Label_SA4", label_SA);
@@ -624,7 +624,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
                 }
                 else{
                     String parameterTimer_sa="OFF";
-                    SharedPreferences switch5Speicher = getSharedPreferences("SWITCH_CSA", 0);
+                    SharedPreferences switch5Speicher = getSharedPreferences("SWITCH_CSA", Context.MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor5 = switch5Speicher.edit();
                     prefEditor5.putBoolean("switch_sa4",false);  // Save the state
                     prefEditor5.apply();
@@ -634,7 +634,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
 
                     String label_SA="AUS";
                     label_SA4.setText(label_SA);
-                    SharedPreferences labelT5Speicher = getSharedPreferences("LABEL_CSA", 0);
+                    SharedPreferences labelT5Speicher = getSharedPreferences("LABEL_CSA", Context.MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT5Speicher.edit();
 
                     pref3Editor.putString("Label_SA4", label_SA);
@@ -652,14 +652,14 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
             public void onClick(View v) {
 
                 String ipAdresse = textView2.getText().toString().trim();
-                SharedPreferences timer61Speicher = getSharedPreferences("SUNRISE", 0);
+                SharedPreferences timer61Speicher = getSharedPreferences("SUNRISE", Context.MODE_PRIVATE);
 
                 String timer_su_a=timer61Speicher.getString("aus_abend", "");
                 String offset_abend=timer61Speicher.getString("offset_abend", "");
 
 
                 if (Timer_su.isChecked()){
-                    SharedPreferences switch6Speicher = getSharedPreferences("SWITCH_CSU", 0);
+                    SharedPreferences switch6Speicher = getSharedPreferences("SWITCH_CSU", Context.MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor6 = switch6Speicher.edit();
                     prefEditor6.putBoolean("switch_su4",true);  // Save the state
                     prefEditor6.apply();
@@ -669,7 +669,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
 
                     String label_SU="AKTIV";
                     label_SU4.setText(label_SU);
-                    SharedPreferences labelT6Speicher = getSharedPreferences("LABEL_CSU", 0);
+                    SharedPreferences labelT6Speicher = getSharedPreferences("LABEL_CSU", Context.MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT6Speicher.edit();
 
                     pref3Editor.putString("Label_SU4", label_SU);
@@ -677,7 +677,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
                 }
                 else{
                     String parameterTimer_su="OFF";
-                    SharedPreferences switch6Speicher = getSharedPreferences("SWITCH_CSU", 0);
+                    SharedPreferences switch6Speicher = getSharedPreferences("SWITCH_CSU", Context.MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor6 = switch6Speicher.edit();
                     prefEditor6.putBoolean("switch_su4",false);  // Save the state
                     prefEditor6.apply();
@@ -687,7 +687,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
 
                     String label_SU="AUS";
                     label_SU4.setText(label_SU);
-                    SharedPreferences labelT6Speicher = getSharedPreferences("LABEL_CSU", 0);
+                    SharedPreferences labelT6Speicher = getSharedPreferences("LABEL_CSU", Context.MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT6Speicher.edit();
 
                     pref3Editor.putString("Label_SU4", label_SU);
@@ -714,10 +714,10 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
 
 
 
-        SharedPreferences  pref2= getSharedPreferences("DIMMER_C4", 0);
+        SharedPreferences  pref2= getSharedPreferences("DIMMER_C4", Context.MODE_PRIVATE);
         int dim_pflt4_1_string = pref2.getInt("Dimmer1", 0);
 
-        SharedPreferences  pref1= getSharedPreferences("DIMMER_C4", 0);
+        SharedPreferences  pref1= getSharedPreferences("DIMMER_C4", Context.MODE_PRIVATE);
         int dim_pflt4_11_string = pref1.getInt("Dimmer11", 0);
 
 
@@ -751,13 +751,13 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
             }
             String labelL1="AN";
             label4.setText(labelL1);
-            SharedPreferences labelL1Speicher = getSharedPreferences("LABELC4", 0);
+            SharedPreferences labelL1Speicher = getSharedPreferences("LABELC4", Context.MODE_PRIVATE);
             SharedPreferences.Editor pref3Editor = labelL1Speicher.edit();
 
             pref3Editor.putString("Label4", labelL1);
             pref3Editor.apply();
 
-            SharedPreferences  pref4= getSharedPreferences("DIMMER_C4", 0);
+            SharedPreferences  pref4= getSharedPreferences("DIMMER_C4", Context.MODE_PRIVATE);
             SharedPreferences.Editor prefEditor2 = pref4.edit();
             prefEditor2.putInt("Dimmer1",dim_pflt4_1_string);  // Save the state
             prefEditor2.apply();
@@ -789,18 +789,18 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
 
             // Dimmer1 becomes 0 only after the old level has been copied and sent.
             dim_pflt4_1_string=0;
-            SharedPreferences labelL1Speicher = getSharedPreferences("LABELC4", 0);
+            SharedPreferences labelL1Speicher = getSharedPreferences("LABELC4", Context.MODE_PRIVATE);
             SharedPreferences.Editor pref3Editor = labelL1Speicher.edit();
 
             pref3Editor.putString("Label4", labelL1);
             pref3Editor.apply();
 
-            SharedPreferences  pref5= getSharedPreferences("DIMMER_C4", 0);
+            SharedPreferences  pref5= getSharedPreferences("DIMMER_C4", Context.MODE_PRIVATE);
             SharedPreferences.Editor prefEditor5 = pref5.edit();
             prefEditor5.putInt("Dimmer11",dim_pflt4_11_string);  // Save the state
             prefEditor5.apply();
 
-            SharedPreferences  pref3= getSharedPreferences("DIMMER_C4", 0);
+            SharedPreferences  pref3= getSharedPreferences("DIMMER_C4", Context.MODE_PRIVATE);
             SharedPreferences.Editor prefEditor3 = pref3.edit();
             prefEditor3.putInt("Dimmer1",dim_pflt4_1_string);  // Save the state
             prefEditor3.apply();
@@ -2221,27 +2221,27 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         super.onRestart();
         //Timer werden eingelesen
 
-        SharedPreferences timer11Speicher = getSharedPreferences("TIMER1", 0);
+        SharedPreferences timer11Speicher = getSharedPreferences("TIMER1", Context.MODE_PRIVATE);
         String timer1_an =timer11Speicher.getString("Timer1_an", "");
         String timer1_aus =timer11Speicher.getString("Timer1_aus", "");
 
-        SharedPreferences timer21Speicher = getSharedPreferences("TIMER2", 0);
+        SharedPreferences timer21Speicher = getSharedPreferences("TIMER2", Context.MODE_PRIVATE);
         String timer2_an =timer21Speicher.getString("Timer2_an", "");
         String timer2_aus =timer21Speicher.getString("Timer2_aus", "");
 
-        SharedPreferences timer31Speicher = getSharedPreferences("TIMER3", 0);
+        SharedPreferences timer31Speicher = getSharedPreferences("TIMER3", Context.MODE_PRIVATE);
         String timer3_an =timer31Speicher.getString("Timer3_an", "");
         String timer3_aus =timer31Speicher.getString("Timer3_aus", "");
 
-        SharedPreferences timer41Speicher = getSharedPreferences("TIMER4", 0);
+        SharedPreferences timer41Speicher = getSharedPreferences("TIMER4", Context.MODE_PRIVATE);
         String timer4_an =timer41Speicher.getString("Timer4_an", "");
         String timer4_aus =timer41Speicher.getString("Timer4_aus", "");
 
-        SharedPreferences timer51Speicher = getSharedPreferences("SUNRISE", 0);
+        SharedPreferences timer51Speicher = getSharedPreferences("SUNRISE", Context.MODE_PRIVATE);
         String timer_sa_e=timer51Speicher.getString("ein_morgen", "");
         String timer_sa_a=timer51Speicher.getString("aus_morgen", "");
 
-        SharedPreferences timer61Speicher = getSharedPreferences("SUNRISE", 0);
+        SharedPreferences timer61Speicher = getSharedPreferences("SUNRISE", Context.MODE_PRIVATE);
         String timer_su_e=timer61Speicher.getString("ein_abend", "");
         String timer_su_a=timer61Speicher.getString("aus_abend", "");
 

@@ -102,7 +102,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         // This local hides the field ip5, which stays unset in onCreate. The text read from
         // textView2 here is replaced right away by the stored ip_Cala5.
         String ip5 = textView2.getText().toString().trim();
-        SharedPreferences sharedPref = getSharedPreferences("Cannalampe", 0);
+        SharedPreferences sharedPref = getSharedPreferences("Cannalampe", MODE_PRIVATE);
         ip5 = sharedPref.getString("ip_Cala5", "");
         textView2.setText(sharedPref.getString("ip_Cala5", ""));
 
@@ -270,7 +270,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
 
         //ip-Abfrage
 
-        sharedPref = getSharedPreferences("Cannalampe", 0);
+        sharedPref = getSharedPreferences("Cannalampe", MODE_PRIVATE);
         // Reads ip_Cala5 again. An empty address skips the device query and stores an empty
         // Label5, so the next start also shows no lamp status.
         ip5 = sharedPref.getString("ip_Cala5", "");

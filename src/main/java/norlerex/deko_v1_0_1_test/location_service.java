@@ -102,9 +102,9 @@ public class location_service extends AppCompatActivity {
         // Activity-scoped client. It is only queried once onStart has confirmed the permission.
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
 
-        // Mode 0 is MODE_PRIVATE. The keys "Latitude" and "Longtitude" must be spelled exactly as
+        // The keys "Latitude" and "Longtitude" must be spelled exactly as
         // they are written in the location callback, or this read returns the empty default.
-        SharedPreferences Speicher = getSharedPreferences("LOCATION", 0);
+        SharedPreferences Speicher = getSharedPreferences("LOCATION", MODE_PRIVATE);
         Latitude = Speicher.getString("Latitude","");
         Longtitude = Speicher.getString("Longtitude","");
 
@@ -160,7 +160,7 @@ public class location_service extends AppCompatActivity {
                                     mLastLocation.getLongitude()));
 
                             //Wert für Pflanztopf Parameter einlesen
-                            SharedPreferences sharedPref = getSharedPreferences("Pflanztopf", 0);
+                            SharedPreferences sharedPref = getSharedPreferences("Pflanztopf", MODE_PRIVATE);
                             // Each missing key reads as an empty string, and that slot is skipped
                             // by the length checks below.
                             String ip_Pfl1 = sharedPref.getString("ip_Pfl1","");
@@ -170,7 +170,7 @@ public class location_service extends AppCompatActivity {
                             String ip_Pfl5 = sharedPref.getString("ip_Pfl5","");
 
                             //Wert für Cannalampe Parmater einlesen
-                            sharedPref = getSharedPreferences("Cannalampe", 0);
+                            sharedPref = getSharedPreferences("Cannalampe", MODE_PRIVATE);
                             String ip_Cala1 = sharedPref.getString("ip_Cala1","");
                             String ip_Cala2 = sharedPref.getString("ip_Cala2","");
                             String ip_Cala3 = sharedPref.getString("ip_Cala3","");
@@ -192,7 +192,7 @@ public class location_service extends AppCompatActivity {
 
                             // Overwrites the values loaded into the fields in onCreate, but only
                             // in storage. The fields themselves are not updated here.
-                            SharedPreferences Speicher = getSharedPreferences("LOCATION",0);
+                            SharedPreferences Speicher = getSharedPreferences("LOCATION",MODE_PRIVATE);
 
                             //Daten Speichern
                             SharedPreferences.Editor prefEditor = Speicher.edit();

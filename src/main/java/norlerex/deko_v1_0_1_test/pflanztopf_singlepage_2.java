@@ -154,7 +154,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         textView2.getText().toString().trim();
 
         // Daten der Pflanztopf2 laden
-        SharedPreferences sharedPref = getSharedPreferences("Pflanztopf", 0);
+        SharedPreferences sharedPref = getSharedPreferences("Pflanztopf", Context.MODE_PRIVATE);
         // This local hides the field ip2. Everything below in onCreate uses the local; the field
         // is not assigned here.
         String ip2 = sharedPref.getString("ip_Pfl2", "");

@@ -134,9 +134,9 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         textView2.getText().toString().trim();
 
 
-        // Mode 0 is the value of Context.MODE_PRIVATE. This file holds the device address, name
+        // This file holds the device address, name
         // and place for the third pot under keys ending in "Pfl3".
-        SharedPreferences sharedPref = getSharedPreferences("Pflanztopf", 0);
+        SharedPreferences sharedPref = getSharedPreferences("Pflanztopf", Context.MODE_PRIVATE);
         String ip3 = sharedPref.getString("ip_Pfl3", "");
         textView2.setText(sharedPref.getString("ip_Pfl3", ""));
         textnamepflt3.setText(sharedPref.getString("name_Pfl3", ""));
@@ -308,7 +308,7 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
         WifiInfo wifiInfo = wifiMgr.getConnectionInfo();
         int ip = wifiInfo.getIpAddress();
         String own_ipAddress = android.text.format.Formatter.formatIpAddress(ip);
-        sharedPref = getSharedPreferences("Pflanztopf", 0);
+        sharedPref = getSharedPreferences("Pflanztopf", Context.MODE_PRIVATE);
         sharedPref.getString("ip_Pfl3", "");
 
 

@@ -51,10 +51,10 @@ public class sommerzeit extends AppCompatActivity {
 
         Sommerzeit = (Switch)findViewById(R.id.switch_sommerzeit);
 
-        // Mode 0 is Context.MODE_PRIVATE. These file and key names must match the ones the
+        // These file and key names must match the ones the
         // addresses were saved under. If they drift apart, every slot reads as "" and no request
         // is sent.
-        SharedPreferences sharedPref = getSharedPreferences("Pflanztopf", 0);
+        SharedPreferences sharedPref = getSharedPreferences("Pflanztopf", MODE_PRIVATE);
         // The addresses are read once, when the activity is created, and the listener captures
         // them. An address changed elsewhere while this screen stays open is not used until the
         // activity is created again.
@@ -65,7 +65,7 @@ public class sommerzeit extends AppCompatActivity {
         final String ip_a5 = sharedPref.getString("ip_Pfl5", "");
 
         // Same scheme for the five lamp slots; a missing key reads as "".
-        sharedPref = getSharedPreferences("Cannalampe", 0);
+        sharedPref = getSharedPreferences("Cannalampe", MODE_PRIVATE);
         final String ip_b1 = sharedPref.getString("ip_Cala1", "");
         final String ip_b2 = sharedPref.getString("ip_Cala2", "");
         final String ip_b3 = sharedPref.getString("ip_Cala3", "");
@@ -73,7 +73,7 @@ public class sommerzeit extends AppCompatActivity {
         final String ip_b5 = sharedPref.getString("ip_Cala5", "");
 
         // The default is false, so on first start the switch shows off and nothing is sent.
-        SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_Sommer", 0);
+        SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_Sommer", MODE_PRIVATE);
 
         boolean switch1 = switch1Speicher.getBoolean("switch_sommer", false);
         Sommerzeit.setChecked(switch1);
@@ -91,7 +91,7 @@ public class sommerzeit extends AppCompatActivity {
                    // The new position is saved before any request goes out, and it stays saved
                    // whether or not a device answers. The switch can therefore show a state that a
                    // device never received.
-                   SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_Sommer", 0);
+                   SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_Sommer", MODE_PRIVATE);
                    SharedPreferences.Editor prefEditor = switch1Speicher.edit();
                    prefEditor.putBoolean("switch_sommer",true);
                    // apply() updates the in-memory preferences at once and writes them to disk in
@@ -145,7 +145,7 @@ public class sommerzeit extends AppCompatActivity {
 
                     // The off branch mirrors the on branch: save the position first, then queue
                     // one request per non-empty slot.
-                    SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_Sommer", 0);
+                    SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_Sommer", MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor = switch1Speicher.edit();
                     prefEditor.putBoolean("switch_sommer",false);
                     prefEditor.apply();

@@ -105,21 +105,21 @@ public class sonnenaufgang extends AppCompatActivity {
         String own_ipAddress = Formatter.formatIpAddress(ip);
 
         //IP's der Planztöpfe und Lampen ermitteln und erste IP benutzen
-        SharedPreferences pref3Speicher = getSharedPreferences("Pflanztopf",0);
+        SharedPreferences pref3Speicher = getSharedPreferences("Pflanztopf",Context.MODE_PRIVATE);
         String ip_Pfl1 = pref3Speicher.getString("ip_Pfl1","");
         String ip_Pfl2 = pref3Speicher.getString("ip_Pfl2","");
         String ip_Pfl3 = pref3Speicher.getString("ip_Pfl3","");
         String ip_Pfl4 = pref3Speicher.getString("ip_Pfl4","");
         String ip_Pfl5 = pref3Speicher.getString("ip_Pfl5","");
 
-        pref3Speicher = getSharedPreferences("Cannalampe",0);
+        pref3Speicher = getSharedPreferences("Cannalampe",Context.MODE_PRIVATE);
         String ip_Cala1 = pref3Speicher.getString("ip_Cala1","");
         String ip_Cala2 = pref3Speicher.getString("ip_Cala2","");
         String ip_Cala3 = pref3Speicher.getString("ip_Cala3","");
         String ip_Cala4 = pref3Speicher.getString("ip_Cala4","");
         String ip_Cala5 = pref3Speicher.getString("ip_Cala5","");
 
-        SharedPreferences labes1Speicher = getSharedPreferences("SUNRISE",0);
+        SharedPreferences labes1Speicher = getSharedPreferences("SUNRISE",Context.MODE_PRIVATE);
         String sonnenaufgang1 = labes1Speicher.getString("sonnenaufgang","");
         String sonnenuntergang= labes1Speicher.getString("sonnenuntergang","");
         String off_morgen = labes1Speicher.getString("offset_morgen","");
@@ -432,7 +432,7 @@ public class sonnenaufgang extends AppCompatActivity {
 
                 // in den Speiche schreiben
 
-                SharedPreferences pref3Speicher = getSharedPreferences("SUNRISE", 0);
+                SharedPreferences pref3Speicher = getSharedPreferences("SUNRISE", Context.MODE_PRIVATE);
                 SharedPreferences.Editor pref3Editor = pref3Speicher.edit();
 
                 pref3Editor.putString("sonnenaufgang", sonne_auf.getText().toString());
@@ -512,7 +512,7 @@ public class sonnenaufgang extends AppCompatActivity {
                 String sonnenaufgang = sonne_auf.getText().toString();
                 String sonnenuntergang = sonne_unter.getText().toString();
 
-                SharedPreferences pref3Speicher = getSharedPreferences("SUNRISE", 0);
+                SharedPreferences pref3Speicher = getSharedPreferences("SUNRISE", Context.MODE_PRIVATE);
                 SharedPreferences.Editor pref3Editor = pref3Speicher.edit();
                 pref3Editor.putString("sonnenaufgang", sonnenaufgang);
                 pref3Editor.putString("sonnenuntergang", sonnenuntergang);
@@ -528,7 +528,7 @@ public class sonnenaufgang extends AppCompatActivity {
                 sonne_auf.setText(sonnenaufgang);
                 sonne_unter.setText(sonnenuntergang);
 
-                SharedPreferences pref3Speicher = getSharedPreferences("SUNRISE", 0);
+                SharedPreferences pref3Speicher = getSharedPreferences("SUNRISE", Context.MODE_PRIVATE);
                 SharedPreferences.Editor pref3Editor = pref3Speicher.edit();
                 pref3Editor.putString("sonnenaufgang", sonnenaufgang);
                 pref3Editor.putString("sonnenuntergang", sonnenuntergang);
@@ -631,7 +631,7 @@ public class sonnenaufgang extends AppCompatActivity {
 
                 // in den Speiche schreiben
 
-                SharedPreferences pref3Speicher = getSharedPreferences("SUNRISE", 0);
+                SharedPreferences pref3Speicher = getSharedPreferences("SUNRISE", Context.MODE_PRIVATE);
                 SharedPreferences.Editor pref3Editor = pref3Speicher.edit();
 
                 pref3Editor.putString("sonnenaufgang", sonne_auf.getText().toString());

@@ -86,9 +86,9 @@ public class Pflanztopf_main extends AppCompatActivity {
 
 
 
-        // Mode 0 is MODE_PRIVATE. An unset key yields "". For the ip keys that means the pot is
+        // An unset key yields "". For the ip keys that means the pot is
         // not configured, and no request is sent for it further down.
-        final SharedPreferences sharedPref = getSharedPreferences("Pflanztopf",0);
+        final SharedPreferences sharedPref = getSharedPreferences("Pflanztopf",MODE_PRIVATE);
         String name1 = sharedPref.getString("name_Pfl1","");
         String ort1 = sharedPref.getString("ort_Pfl1","");
         String ip1 = sharedPref.getString("ip_Pfl1","");
@@ -127,31 +127,31 @@ public class Pflanztopf_main extends AppCompatActivity {
         label1 = (TextView)findViewById(R.id.Label1);
         // Cached state from the last poll that reached onPostExecute. It is "" when the pot has
         // never answered or has no IP.
-        SharedPreferences label1Speicher = getSharedPreferences("LABEL1",0);
+        SharedPreferences label1Speicher = getSharedPreferences("LABEL1",MODE_PRIVATE);
         String label11 = label1Speicher.getString("Label1","");
         label1.setText(label11);
 
         //Label2 auslesen
         label2 = (TextView)findViewById(R.id.Label2);
-        SharedPreferences labe21Speicher = getSharedPreferences("LABEL2",0);
+        SharedPreferences labe21Speicher = getSharedPreferences("LABEL2",MODE_PRIVATE);
         String label21 = labe21Speicher.getString("Label2","");
         label2.setText(label21);
 
         //Label3 auslesen
         label3 = (TextView)findViewById(R.id.Label3);
-        SharedPreferences labe31Speicher = getSharedPreferences("LABEL3",0);
+        SharedPreferences labe31Speicher = getSharedPreferences("LABEL3",MODE_PRIVATE);
         String label31 = labe31Speicher.getString("Label3","");
         label3.setText(label31);
 
         //Label4 auslesen
         label4 = (TextView)findViewById(R.id.Label4);
-        SharedPreferences labe41Speicher = getSharedPreferences("LABEL4",0);
+        SharedPreferences labe41Speicher = getSharedPreferences("LABEL4",MODE_PRIVATE);
         String label41 = labe41Speicher.getString("Label4","");
         label4.setText(label41);
 
         //Label5 auslesen
         label5 = (TextView)findViewById(R.id.Label5);
-        SharedPreferences labe51Speicher = getSharedPreferences("LABEL5",0);
+        SharedPreferences labe51Speicher = getSharedPreferences("LABEL5",MODE_PRIVATE);
         String label51 = labe51Speicher.getString("Label5","");
         label5.setText(label51);
 
@@ -196,7 +196,7 @@ public class Pflanztopf_main extends AppCompatActivity {
         label_SU5 = (TextView)findViewById(R.id.label_SU5);
 
         //Label_Timer1 erstellen und anzeigen lassen
-        SharedPreferences labeT1Speicher = getSharedPreferences("LABEL_T1",0);
+        SharedPreferences labeT1Speicher = getSharedPreferences("LABEL_T1",MODE_PRIVATE);
         String label_T1 = labeT1Speicher.getString("Label_T1","AUS");
         String label2_T1 = labeT1Speicher.getString("Label2_T1","AUS");
         String label3_T1 = labeT1Speicher.getString("Label3_T1","AUS");
@@ -209,7 +209,7 @@ public class Pflanztopf_main extends AppCompatActivity {
         label5_Timer1.setText(label5_T1);
 
         //Label_Timer2 erstellen und anzeigen lassen
-        SharedPreferences labeT2Speicher = getSharedPreferences("LABEL_T2",0);
+        SharedPreferences labeT2Speicher = getSharedPreferences("LABEL_T2",MODE_PRIVATE);
         String label_T2 = labeT2Speicher.getString("Label_T2","AUS");
         String label2_T2 = labeT2Speicher.getString("Label2_T2","AUS");
         String label3_T2 = labeT2Speicher.getString("Label3_T2","AUS");
@@ -222,7 +222,7 @@ public class Pflanztopf_main extends AppCompatActivity {
         label5_Timer2.setText(label5_T2);
 
         //Label_Timer3 erstellen und anzeigen lassen
-        SharedPreferences labeT3Speicher = getSharedPreferences("LABEL_T3",0);
+        SharedPreferences labeT3Speicher = getSharedPreferences("LABEL_T3",MODE_PRIVATE);
         String label_T3 = labeT3Speicher.getString("Label_T3","AUS");
         String label2_T3 = labeT3Speicher.getString("Label2_T3","AUS");
         String label3_T3 = labeT3Speicher.getString("Label3_T3","AUS");
@@ -235,7 +235,7 @@ public class Pflanztopf_main extends AppCompatActivity {
         label5_Timer3.setText(label5_T3);
 
         //Label_Timer4 erstellen und anzeigen lassen
-        SharedPreferences labeT4Speicher = getSharedPreferences("LABEL_T4",0);
+        SharedPreferences labeT4Speicher = getSharedPreferences("LABEL_T4",MODE_PRIVATE);
         String label_T4 = labeT4Speicher.getString("Label_T4","AUS");
         String label2_T4 = labeT4Speicher.getString("Label2_T4","AUS");
         String label3_T4 = labeT4Speicher.getString("Label3_T4","AUS");
@@ -248,52 +248,52 @@ public class Pflanztopf_main extends AppCompatActivity {
         label5_Timer4.setText(label5_T4);
 
         //Label Switch Auf/Activ für Sonnenaufgang
-        SharedPreferences labeT5Speicher = getSharedPreferences("LABEL_SA",0);
+        SharedPreferences labeT5Speicher = getSharedPreferences("LABEL_SA",MODE_PRIVATE);
         String label_SA1_str = labeT5Speicher.getString("Label_SA","AUS");
         label_SA1.setText(label_SA1_str);
 
         //Label Switch Zu/Aus für Sonnenuntergang
-        SharedPreferences labeT6Speicher = getSharedPreferences("LABEL_SU",0);
+        SharedPreferences labeT6Speicher = getSharedPreferences("LABEL_SU",MODE_PRIVATE);
         String label_SU1_str = labeT6Speicher.getString("Label_SU","AUS");
         label_SU1.setText(label_SU1_str);
 
         //Label Switch Auf/Activ für Sonnenaufgang
-        SharedPreferences labeT7Speicher = getSharedPreferences("LABEL_SA",0);
+        SharedPreferences labeT7Speicher = getSharedPreferences("LABEL_SA",MODE_PRIVATE);
         String label_SA2_str = labeT7Speicher.getString("Label_SA2","AUS");
         label_SA2.setText(label_SA2_str);
 
         //Label Switch Zu/Aus für Sonnenuntergang
-        SharedPreferences labeT8Speicher = getSharedPreferences("LABEL_SU",0);
+        SharedPreferences labeT8Speicher = getSharedPreferences("LABEL_SU",MODE_PRIVATE);
         String label_SU2_str = labeT8Speicher.getString("Label_SU2","AUS");
         label_SU2.setText(label_SU2_str);
 
         //Label Switch Auf/Activ für Sonnenaufgang
-        SharedPreferences labeT9Speicher = getSharedPreferences("LABEL_SA",0);
+        SharedPreferences labeT9Speicher = getSharedPreferences("LABEL_SA",MODE_PRIVATE);
         String label_SA3_str = labeT9Speicher.getString("Label_SA3","AUS");
         label_SA3.setText(label_SA3_str);
 
         //Label Switch Zu/Aus für Sonnenuntergang
-        SharedPreferences labeT10Speicher = getSharedPreferences("LABEL_SU",0);
+        SharedPreferences labeT10Speicher = getSharedPreferences("LABEL_SU",MODE_PRIVATE);
         String label_SU3_str = labeT10Speicher.getString("Label_SU3","AUS");
         label_SU3.setText(label_SU3_str);
 
         //Label Switch Auf/Activ für Sonnenaufgang
-        SharedPreferences labeT11Speicher = getSharedPreferences("LABEL_SA",0);
+        SharedPreferences labeT11Speicher = getSharedPreferences("LABEL_SA",MODE_PRIVATE);
         String label_SA4_str = labeT11Speicher.getString("Label_SA4","AUS");
         label_SA4.setText(label_SA4_str);
 
         //Label Switch Zu/Aus für Sonnenuntergang
-        SharedPreferences labeT12Speicher = getSharedPreferences("LABEL_SU",0);
+        SharedPreferences labeT12Speicher = getSharedPreferences("LABEL_SU",MODE_PRIVATE);
         String label_SU4_str = labeT12Speicher.getString("Label_SU4","AUS");
         label_SU4.setText(label_SU4_str);
 
         //Label Switch Auf/Activ für Sonnenaufgang
-        SharedPreferences labeT13Speicher = getSharedPreferences("LABEL_SA",0);
+        SharedPreferences labeT13Speicher = getSharedPreferences("LABEL_SA",MODE_PRIVATE);
         String label_SA5_str = labeT13Speicher.getString("Label_SA5","AUS");
         label_SA5.setText(label_SA5_str);
 
         //Label Switch Zu/Aus für Sonnenuntergang
-        SharedPreferences labeT14Speicher = getSharedPreferences("LABEL_SU",0);
+        SharedPreferences labeT14Speicher = getSharedPreferences("LABEL_SU",MODE_PRIVATE);
         String label_SU5_str = labeT14Speicher.getString("Label_SU5","AUS");
         label_SU5.setText(label_SU5_str);
 
@@ -329,7 +329,7 @@ public class Pflanztopf_main extends AppCompatActivity {
             label1.setText("");
             // Reads back the text just set, so the stored value here is always "".
             String labelL1 = label1.getText().toString();
-            SharedPreferences label3Speicher = getSharedPreferences("LABEL1", 0);
+            SharedPreferences label3Speicher = getSharedPreferences("LABEL1", MODE_PRIVATE);
             SharedPreferences.Editor pref3Editor = label3Speicher.edit();
             pref3Editor.putString("Label1", labelL1);
             pref3Editor.apply();
@@ -345,7 +345,7 @@ public class Pflanztopf_main extends AppCompatActivity {
         else {
             label2.setText("");
             String labelL2 = label2.getText().toString();
-            SharedPreferences label3Speicher = getSharedPreferences("LABEL2", 0);
+            SharedPreferences label3Speicher = getSharedPreferences("LABEL2", MODE_PRIVATE);
             SharedPreferences.Editor pref3Editor = label3Speicher.edit();
             pref3Editor.putString("Label2", labelL2);
             pref3Editor.apply();
@@ -360,7 +360,7 @@ public class Pflanztopf_main extends AppCompatActivity {
         else {
             label3.setText("");
             String labelL3 = label3.getText().toString();
-            SharedPreferences label3Speicher = getSharedPreferences("LABEL3", 0);
+            SharedPreferences label3Speicher = getSharedPreferences("LABEL3", MODE_PRIVATE);
             SharedPreferences.Editor pref3Editor = label3Speicher.edit();
             pref3Editor.putString("Label3", labelL3);
             pref3Editor.apply();
@@ -374,7 +374,7 @@ public class Pflanztopf_main extends AppCompatActivity {
         else {
             label4.setText("");
             String labelL4 = label4.getText().toString();
-            SharedPreferences label3Speicher = getSharedPreferences("LABEL4", 0);
+            SharedPreferences label3Speicher = getSharedPreferences("LABEL4", MODE_PRIVATE);
             SharedPreferences.Editor pref3Editor = label3Speicher.edit();
             pref3Editor.putString("Label4", labelL4);
             pref3Editor.apply();
@@ -389,7 +389,7 @@ public class Pflanztopf_main extends AppCompatActivity {
         {
             label5.setText("");
             String labelL5 = label5.getText().toString();
-            SharedPreferences label3Speicher = getSharedPreferences("LABEL5", 0);
+            SharedPreferences label3Speicher = getSharedPreferences("LABEL5", MODE_PRIVATE);
             SharedPreferences.Editor pref3Editor = label3Speicher.edit();
             pref3Editor.putString("Label5", labelL5);
             pref3Editor.apply();
@@ -413,31 +413,31 @@ public class Pflanztopf_main extends AppCompatActivity {
 
         //Label1 auslesen
         label1 = (TextView)findViewById(R.id.Label1);
-        SharedPreferences label1Speicher = getSharedPreferences("LABEL1",0);
+        SharedPreferences label1Speicher = getSharedPreferences("LABEL1",MODE_PRIVATE);
         String label11 = label1Speicher.getString("Label1","");
         label1.setText(label11);
 
         //Label2 auslesen
         label2 = (TextView)findViewById(R.id.Label2);
-        SharedPreferences labe21Speicher = getSharedPreferences("LABEL2",0);
+        SharedPreferences labe21Speicher = getSharedPreferences("LABEL2",MODE_PRIVATE);
         String label21 = labe21Speicher.getString("Label2","");
         label2.setText(label21);
 
         //Label3 auslesen
         label3 = (TextView)findViewById(R.id.Label3);
-        SharedPreferences labe31Speicher = getSharedPreferences("LABEL3",0);
+        SharedPreferences labe31Speicher = getSharedPreferences("LABEL3",MODE_PRIVATE);
         String label31 = labe31Speicher.getString("Label3","");
         label3.setText(label31);
 
         //Label4 auslesen
         label4 = (TextView)findViewById(R.id.Label4);
-        SharedPreferences labe41Speicher = getSharedPreferences("LABEL4",0);
+        SharedPreferences labe41Speicher = getSharedPreferences("LABEL4",MODE_PRIVATE);
         String label41 = labe41Speicher.getString("Label4","");
         label4.setText(label41);
 
         //Label5 auslesen
         label5 = (TextView)findViewById(R.id.Label5);
-        SharedPreferences labe51Speicher = getSharedPreferences("LABEL5",0);
+        SharedPreferences labe51Speicher = getSharedPreferences("LABEL5",MODE_PRIVATE);
         String label51 = labe51Speicher.getString("Label5","");
         label5.setText(label51);
 
@@ -482,7 +482,7 @@ public class Pflanztopf_main extends AppCompatActivity {
         label_SU5 = (TextView)findViewById(R.id.label_SU5);
 
         //Label_Timer1 erstellen und anzeigen lassen
-        SharedPreferences labeT1Speicher = getSharedPreferences("LABEL_T1",0);
+        SharedPreferences labeT1Speicher = getSharedPreferences("LABEL_T1",MODE_PRIVATE);
         String label_T1 = labeT1Speicher.getString("Label_T1","AUS");
         String label2_T1 = labeT1Speicher.getString("Label2_T1","AUS");
         String label3_T1 = labeT1Speicher.getString("Label3_T1","AUS");
@@ -495,7 +495,7 @@ public class Pflanztopf_main extends AppCompatActivity {
         label5_Timer1.setText(label5_T1);
 
         //Label_Timer2 erstellen und anzeigen lassen
-        SharedPreferences labeT2Speicher = getSharedPreferences("LABEL_T2",0);
+        SharedPreferences labeT2Speicher = getSharedPreferences("LABEL_T2",MODE_PRIVATE);
         String label_T2 = labeT2Speicher.getString("Label_T2","AUS");
         String label2_T2 = labeT2Speicher.getString("Label2_T2","AUS");
         String label3_T2 = labeT2Speicher.getString("Label3_T2","AUS");
@@ -508,7 +508,7 @@ public class Pflanztopf_main extends AppCompatActivity {
         label5_Timer2.setText(label5_T2);
 
         //Label_Timer3 erstellen und anzeigen lassen
-        SharedPreferences labeT3Speicher = getSharedPreferences("LABEL_T3",0);
+        SharedPreferences labeT3Speicher = getSharedPreferences("LABEL_T3",MODE_PRIVATE);
         String label_T3 = labeT3Speicher.getString("Label_T3","AUS");
         String label2_T3 = labeT3Speicher.getString("Label2_T3","AUS");
         String label3_T3 = labeT3Speicher.getString("Label3_T3","AUS");
@@ -521,7 +521,7 @@ public class Pflanztopf_main extends AppCompatActivity {
         label5_Timer3.setText(label5_T3);
 
         //Label_Timer4 erstellen und anzeigen lassen
-        SharedPreferences labeT4Speicher = getSharedPreferences("LABEL_T4",0);
+        SharedPreferences labeT4Speicher = getSharedPreferences("LABEL_T4",MODE_PRIVATE);
         String label_T4 = labeT4Speicher.getString("Label_T4","AUS");
         String label2_T4 = labeT4Speicher.getString("Label2_T4","AUS");
         String label3_T4 = labeT4Speicher.getString("Label3_T4","AUS");
@@ -534,54 +534,54 @@ public class Pflanztopf_main extends AppCompatActivity {
         label5_Timer4.setText(label5_T4);
 
         //Label Switch Auf/Activ für Sonnenaufgang
-        SharedPreferences labeT5aSpeicher = getSharedPreferences("LABEL_SA",0);
+        SharedPreferences labeT5aSpeicher = getSharedPreferences("LABEL_SA",MODE_PRIVATE);
         String label_SA1_str = labeT5aSpeicher.getString("Label_SA","AUS");
         label_SA1.setText(label_SA1_str);
 
         //Label Switch Zu/Aus für Sonnenuntergang
-        SharedPreferences labeT6aSpeicher = getSharedPreferences("LABEL_SU",0);
+        SharedPreferences labeT6aSpeicher = getSharedPreferences("LABEL_SU",MODE_PRIVATE);
         String label_SU1_str = labeT6aSpeicher.getString("Label_SU","AUS");
         label_SU1.setText(label_SU1_str);
 
 
 
         //Label Switch Auf/Activ für Sonnenaufgang
-        SharedPreferences labeT7Speicher = getSharedPreferences("LABEL_SA",0);
+        SharedPreferences labeT7Speicher = getSharedPreferences("LABEL_SA",MODE_PRIVATE);
         String label_SA2_str = labeT7Speicher.getString("Label_SA2","AUS");
         label_SA2.setText(label_SA2_str);
 
         //Label Switch Zu/Aus für Sonnenuntergang
-        SharedPreferences labeT8Speicher = getSharedPreferences("LABEL_SU",0);
+        SharedPreferences labeT8Speicher = getSharedPreferences("LABEL_SU",MODE_PRIVATE);
         String label_SU2_str = labeT8Speicher.getString("Label_SU2","AUS");
         label_SU2.setText(label_SU2_str);
 
         //Label Switch Auf/Activ für Sonnenaufgang
-        SharedPreferences labeT9Speicher = getSharedPreferences("LABEL_SA",0);
+        SharedPreferences labeT9Speicher = getSharedPreferences("LABEL_SA",MODE_PRIVATE);
         String label_SA3_str = labeT9Speicher.getString("Label_SA3","AUS");
         label_SA3.setText(label_SA3_str);
 
         //Label Switch Zu/Aus für Sonnenuntergang
-        SharedPreferences labeT10Speicher = getSharedPreferences("LABEL_SU",0);
+        SharedPreferences labeT10Speicher = getSharedPreferences("LABEL_SU",MODE_PRIVATE);
         String label_SU3_str = labeT10Speicher.getString("Label_SU3","AUS");
         label_SU3.setText(label_SU3_str);
 
         //Label Switch Auf/Activ für Sonnenaufgang
-        SharedPreferences labeT11Speicher = getSharedPreferences("LABEL_SA",0);
+        SharedPreferences labeT11Speicher = getSharedPreferences("LABEL_SA",MODE_PRIVATE);
         String label_SA4_str = labeT11Speicher.getString("Label_SA4","AUS");
         label_SA4.setText(label_SA4_str);
 
         //Label Switch Zu/Aus für Sonnenuntergang
-        SharedPreferences labeT12Speicher = getSharedPreferences("LABEL_SU",0);
+        SharedPreferences labeT12Speicher = getSharedPreferences("LABEL_SU",MODE_PRIVATE);
         String label_SU4_str = labeT12Speicher.getString("Label_SU4","AUS");
         label_SU4.setText(label_SU4_str);
 
         //Label Switch Auf/Activ für Sonnenaufgang
-        SharedPreferences labeT13Speicher = getSharedPreferences("LABEL_SA",0);
+        SharedPreferences labeT13Speicher = getSharedPreferences("LABEL_SA",MODE_PRIVATE);
         String label_SA5_str = labeT13Speicher.getString("Label_SA5","AUS");
         label_SA5.setText(label_SA5_str);
 
         //Label Switch Zu/Aus für Sonnenuntergang
-        SharedPreferences labeT14Speicher = getSharedPreferences("LABEL_SU",0);
+        SharedPreferences labeT14Speicher = getSharedPreferences("LABEL_SU",MODE_PRIVATE);
         String label_SU5_str = labeT14Speicher.getString("Label_SU5","AUS");
         label_SU5.setText(label_SU5_str);
 
@@ -596,7 +596,7 @@ public class Pflanztopf_main extends AppCompatActivity {
 
         // IPs are read again instead of reusing onCreate's values, so an IP stored while this
         // activity was stopped is used for the new request.
-        SharedPreferences sharedPref = getSharedPreferences("Pflanztopf",0);
+        SharedPreferences sharedPref = getSharedPreferences("Pflanztopf",MODE_PRIVATE);
         final String ip1 = sharedPref.getString("ip_Pfl1","");
 
 
@@ -604,25 +604,25 @@ public class Pflanztopf_main extends AppCompatActivity {
         Label1 = (TextView)findViewById(R.id.Label1);
 
         // Same "Pflanztopf" file each time; only the key changes per pot.
-        sharedPref = getSharedPreferences("Pflanztopf",0);
+        sharedPref = getSharedPreferences("Pflanztopf",MODE_PRIVATE);
         final String ip2 = sharedPref.getString("ip_Pfl2","");
 
         //Labels App-Seite beim starten
         Label2 = (TextView)findViewById(R.id.Label2);
 
-        sharedPref = getSharedPreferences("Pflanztopf",0);
+        sharedPref = getSharedPreferences("Pflanztopf",MODE_PRIVATE);
         final String ip3 = sharedPref.getString("ip_Pfl3","");
 
         //Labels App-Seite beim starten
         Label3 = (TextView)findViewById(R.id.Label3);
 
-        sharedPref = getSharedPreferences("Pflanztopf",0);
+        sharedPref = getSharedPreferences("Pflanztopf",MODE_PRIVATE);
         final String ip4 = sharedPref.getString("ip_Pfl4","");
 
         //Labels App-Seite beim starten
         Label4 = (TextView)findViewById(R.id.Label4);
 
-        sharedPref = getSharedPreferences("Pflanztopf",0);
+        sharedPref = getSharedPreferences("Pflanztopf",MODE_PRIVATE);
         final String ip5 = sharedPref.getString("ip_Pfl5","");
 
         //Labels App-Seite beim starten
@@ -639,7 +639,7 @@ public class Pflanztopf_main extends AppCompatActivity {
         else {
             label1.setText("");
             String labelL1 = label1.getText().toString();
-            SharedPreferences label3Speicher = getSharedPreferences("LABEL1", 0);
+            SharedPreferences label3Speicher = getSharedPreferences("LABEL1", MODE_PRIVATE);
             SharedPreferences.Editor pref3Editor = label3Speicher.edit();
             pref3Editor.putString("Label1", labelL1);
             pref3Editor.apply();
@@ -654,7 +654,7 @@ public class Pflanztopf_main extends AppCompatActivity {
         else {
             label2.setText("");
             String labelL2 = label2.getText().toString();
-            SharedPreferences label3Speicher = getSharedPreferences("LABEL2", 0);
+            SharedPreferences label3Speicher = getSharedPreferences("LABEL2", MODE_PRIVATE);
             SharedPreferences.Editor pref3Editor = label3Speicher.edit();
             pref3Editor.putString("Label2", labelL2);
             pref3Editor.apply();
@@ -668,7 +668,7 @@ public class Pflanztopf_main extends AppCompatActivity {
         else {
             label3.setText("");
             String labelL3 = label3.getText().toString();
-            SharedPreferences label3Speicher = getSharedPreferences("LABEL3", 0);
+            SharedPreferences label3Speicher = getSharedPreferences("LABEL3", MODE_PRIVATE);
             SharedPreferences.Editor pref3Editor = label3Speicher.edit();
             pref3Editor.putString("Label3", labelL3);
             pref3Editor.apply();
@@ -681,7 +681,7 @@ public class Pflanztopf_main extends AppCompatActivity {
         else {
             label4.setText("");
             String labelL4 = label4.getText().toString();
-            SharedPreferences label3Speicher = getSharedPreferences("LABEL4", 0);
+            SharedPreferences label3Speicher = getSharedPreferences("LABEL4", MODE_PRIVATE);
             SharedPreferences.Editor pref3Editor = label3Speicher.edit();
             pref3Editor.putString("Label4", labelL4);
             pref3Editor.apply();
@@ -695,7 +695,7 @@ public class Pflanztopf_main extends AppCompatActivity {
         {
             label5.setText("");
             String labelL5 = label5.getText().toString();
-            SharedPreferences label3Speicher = getSharedPreferences("LABEL5", 0);
+            SharedPreferences label3Speicher = getSharedPreferences("LABEL5", MODE_PRIVATE);
             SharedPreferences.Editor pref3Editor = label3Speicher.edit();
             pref3Editor.putString("Label5", labelL5);
             pref3Editor.apply();
@@ -818,7 +818,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 // Not on: the timer shows "AKTIV" when its switch flag is set, "AUS" otherwise.
                 // Pot 1's flags are keys "switch1" to "switch4" in files SWITCH1 to SWITCH4. A
                 // flag never written counts as false.
-                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH1",0);
+                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH1",MODE_PRIVATE);
                 boolean switch1 = switch1Speicher.getBoolean("switch1",false);
                 if(switch1 == true)
                 {
@@ -840,7 +840,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label1_T2 = "AN"; //für OnRestart
             }else
             {
-                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH2",0);
+                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH2",MODE_PRIVATE);
                 boolean switch2 = switch1Speicher.getBoolean("switch2",false);
                 if(switch2 == true)
                 {
@@ -861,7 +861,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label1_T3 = "AN"; //für OnRestart
             }else
             {
-                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH3",0);
+                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH3",MODE_PRIVATE);
                 boolean switch3 = switch1Speicher.getBoolean("switch3",false);
                 if(switch3 == true)
                 {
@@ -882,7 +882,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label1_T4 = "AN"; //für OnRestart
             }else
             {
-                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH4",0);
+                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH4",MODE_PRIVATE);
                 boolean switch4 = switch1Speicher.getBoolean("switch4",false);
                 if(switch4 == true)
                 {
@@ -902,7 +902,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label_SA_1 = "AN"; //für OnRestart
             }else
             {
-                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_SA",0);
+                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_SA",MODE_PRIVATE);
                 boolean switch_sa = switch1Speicher.getBoolean("switch_sa",false);
                 if(switch_sa == true)
                 {
@@ -922,7 +922,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label_SU_1 = "AN"; //für OnRestart
             }else
             {
-                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_SU",0);
+                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_SU",MODE_PRIVATE);
                 boolean switch_su = switch1Speicher.getBoolean("switch_su",false);
                 if(switch_su == true)
                 {
@@ -941,40 +941,40 @@ public class Pflanztopf_main extends AppCompatActivity {
             // Stores all seven states under the keys onCreate and onRestart read. apply() updates
             // the in-memory values at once and writes to disk in the background, so a later read
             // in this process sees the new value.
-            SharedPreferences labe11Speicher = getSharedPreferences("LABEL1",0);
+            SharedPreferences labe11Speicher = getSharedPreferences("LABEL1",MODE_PRIVATE);
             SharedPreferences.Editor pref3Editor = labe11Speicher.edit();
             pref3Editor.putString("Label1",label1_a);
             pref3Editor.apply();
 
             // "Label_T1" is pot 1's entry in the shared LABEL_T1 file. It must stay distinct from
             // the other pots' "LabelN_T1" keys there.
-            SharedPreferences labelT1Speicher = getSharedPreferences("LABEL_T1",0);
+            SharedPreferences labelT1Speicher = getSharedPreferences("LABEL_T1",MODE_PRIVATE);
             SharedPreferences.Editor prefT1Editor = labelT1Speicher.edit();
             prefT1Editor.putString("Label_T1",label1_T1);
             prefT1Editor.apply();
 
-            SharedPreferences labelT2Speicher = getSharedPreferences("LABEL_T2",0);
+            SharedPreferences labelT2Speicher = getSharedPreferences("LABEL_T2",MODE_PRIVATE);
             SharedPreferences.Editor prefT2Editor = labelT2Speicher.edit();
             prefT2Editor.putString("Label_T2",label1_T2);
             prefT2Editor.apply();
 
-            SharedPreferences labelT3Speicher = getSharedPreferences("LABEL_T3",0);
+            SharedPreferences labelT3Speicher = getSharedPreferences("LABEL_T3",MODE_PRIVATE);
             SharedPreferences.Editor prefT3Editor = labelT3Speicher.edit();
             prefT3Editor.putString("Label_T3",label1_T3);
             prefT3Editor.apply();
 
-            SharedPreferences labelT4Speicher = getSharedPreferences("LABEL_T4",0);
+            SharedPreferences labelT4Speicher = getSharedPreferences("LABEL_T4",MODE_PRIVATE);
             SharedPreferences.Editor prefT4Editor = labelT4Speicher.edit();
             prefT4Editor.putString("Label_T4",label1_T4);
             prefT4Editor.apply();
 
             // Pot 1's sunrise and sunset keys carry no number: "Label_SA" and "Label_SU".
-            SharedPreferences labelTSASpeicher = getSharedPreferences("LABEL_SA",0);
+            SharedPreferences labelTSASpeicher = getSharedPreferences("LABEL_SA",MODE_PRIVATE);
             SharedPreferences.Editor prefTSAEditor = labelTSASpeicher.edit();
             prefTSAEditor.putString("Label_SA",label_SA_1);
             prefTSAEditor.apply();
 
-            SharedPreferences labelTSUSpeicher = getSharedPreferences("LABEL_SU",0);
+            SharedPreferences labelTSUSpeicher = getSharedPreferences("LABEL_SU",MODE_PRIVATE);
             SharedPreferences.Editor prefTSUEditor = labelTSUSpeicher.edit();
             prefTSUEditor.putString("Label_SU",label_SU_1);
             prefTSUEditor.apply();
@@ -1075,7 +1075,7 @@ public class Pflanztopf_main extends AppCompatActivity {
             } else {
                 // Pot 2's flags are in the same SWITCH1 to SWITCH4 files as pot 1's, under keys
                 // "switch21" to "switch24". The file selects the slot and the key selects the pot.
-                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH1", 0);
+                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH1", MODE_PRIVATE);
                 boolean switch21 = switch1Speicher.getBoolean("switch21", false);
                 if (switch21 == true) {
                     label2_Timer1.setText("AKTIV");
@@ -1090,7 +1090,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label2_Timer2.setText("AN");
                 label2_T2 = "AN"; //für OnRestart
             } else {
-                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH2", 0);
+                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH2", MODE_PRIVATE);
                 boolean switch22 = switch1Speicher.getBoolean("switch22", false);
                 if (switch22 == true) {
                     label2_Timer2.setText("AKTIV");
@@ -1105,7 +1105,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label2_Timer3.setText("AN");
                 label2_T3 = "AN"; //für OnRestart
             } else {
-                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH3", 0);
+                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH3", MODE_PRIVATE);
                 boolean switch23 = switch1Speicher.getBoolean("switch23", false);
                 if (switch23 == true) {
                     label2_Timer3.setText("AKTIV");
@@ -1120,7 +1120,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label2_Timer4.setText("AN");
                 label2_T4 = "AN"; //für OnRestart
             } else {
-                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH4", 0);
+                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH4", MODE_PRIVATE);
                 boolean switch24 = switch1Speicher.getBoolean("switch24", false);
                 if (switch24 == true) {
                     label2_Timer4.setText("AKTIV");
@@ -1138,7 +1138,7 @@ public class Pflanztopf_main extends AppCompatActivity {
             {
                 // Pot 2's sunrise and sunset flags are "switch_sa2" and "switch_su2" in SWITCH_SA
                 // and SWITCH_SU.
-                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_SA",0);
+                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_SA",MODE_PRIVATE);
                 boolean switch_sa = switch1Speicher.getBoolean("switch_sa2",false);
                 if(switch_sa == true)
                 {
@@ -1157,7 +1157,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label_SU_2 = "AN"; //für OnRestart
             }else
             {
-                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_SU",0);
+                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_SU",MODE_PRIVATE);
                 boolean switch_su = switch1Speicher.getBoolean("switch_su2",false);
                 if(switch_su == true)
                 {
@@ -1176,37 +1176,37 @@ public class Pflanztopf_main extends AppCompatActivity {
             Label2.setText(label2_a);
             // Written under "Label2", "Label2_T1" to "Label2_T4", "Label_SA2" and "Label_SU2", the
             // keys onCreate and onRestart read for pot 2.
-            SharedPreferences labe11Speicher = getSharedPreferences("LABEL2",0);
+            SharedPreferences labe11Speicher = getSharedPreferences("LABEL2",MODE_PRIVATE);
             SharedPreferences.Editor pref3Editor = labe11Speicher.edit();
             pref3Editor.putString("Label2",label2_a);
             pref3Editor.apply();
 
-            SharedPreferences labelT1Speicher = getSharedPreferences("LABEL_T1",0);
+            SharedPreferences labelT1Speicher = getSharedPreferences("LABEL_T1",MODE_PRIVATE);
             SharedPreferences.Editor prefT1Editor = labelT1Speicher.edit();
             prefT1Editor.putString("Label2_T1",label2_T1);
             prefT1Editor.apply();
 
-            SharedPreferences labelT2Speicher = getSharedPreferences("LABEL_T2",0);
+            SharedPreferences labelT2Speicher = getSharedPreferences("LABEL_T2",MODE_PRIVATE);
             SharedPreferences.Editor prefT2Editor = labelT2Speicher.edit();
             prefT2Editor.putString("Label2_T2",label2_T2);
             prefT2Editor.apply();
 
-            SharedPreferences labelT3Speicher = getSharedPreferences("LABEL_T3",0);
+            SharedPreferences labelT3Speicher = getSharedPreferences("LABEL_T3",MODE_PRIVATE);
             SharedPreferences.Editor prefT3Editor = labelT3Speicher.edit();
             prefT3Editor.putString("Label2_T3",label2_T3);
             prefT3Editor.apply();
 
-            SharedPreferences labelT4Speicher = getSharedPreferences("LABEL_T4",0);
+            SharedPreferences labelT4Speicher = getSharedPreferences("LABEL_T4",MODE_PRIVATE);
             SharedPreferences.Editor prefT4Editor = labelT4Speicher.edit();
             prefT4Editor.putString("Label2_T4",label2_T4);
             prefT4Editor.apply();
 
-            SharedPreferences labelTSASpeicher = getSharedPreferences("LABEL_SA",0);
+            SharedPreferences labelTSASpeicher = getSharedPreferences("LABEL_SA",MODE_PRIVATE);
             SharedPreferences.Editor prefTSAEditor = labelTSASpeicher.edit();
             prefTSAEditor.putString("Label_SA2",label_SA_2);
             prefTSAEditor.apply();
 
-            SharedPreferences labelTSUSpeicher = getSharedPreferences("LABEL_SU",0);
+            SharedPreferences labelTSUSpeicher = getSharedPreferences("LABEL_SU",MODE_PRIVATE);
             SharedPreferences.Editor prefTSUEditor = labelTSUSpeicher.edit();
             prefTSUEditor.putString("Label_SU2",label_SU_2);
             prefTSUEditor.apply();
@@ -1306,7 +1306,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label3_T1 = "AN"; //für OnRestart
             } else {
                 // Pot 3's flags are keys "switch31" to "switch34" in SWITCH1 to SWITCH4.
-                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH1", 0);
+                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH1", MODE_PRIVATE);
                 boolean switch31 = switch1Speicher.getBoolean("switch31", false);
                 if (switch31 == true) {
                     label3_Timer1.setText("AKTIV");
@@ -1321,7 +1321,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label3_Timer2.setText("AN");
                 label3_T2 = "AN"; //für OnRestart
             } else {
-                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH2", 0);
+                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH2", MODE_PRIVATE);
                 boolean switch32 = switch1Speicher.getBoolean("switch32", false);
                 if (switch32 == true) {
                     label3_Timer2.setText("AKTIV");
@@ -1336,7 +1336,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label3_Timer3.setText("AN");
                 label3_T3 = "AN"; //für OnRestart
             } else {
-                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH3", 0);
+                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH3", MODE_PRIVATE);
                 boolean switch33 = switch1Speicher.getBoolean("switch33", false);
                 if (switch33 == true) {
                     label3_Timer3.setText("AKTIV");
@@ -1351,7 +1351,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label3_Timer4.setText("AN");
                 label3_T4 = "AN"; //für OnRestart
             } else {
-                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH4", 0);
+                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH4", MODE_PRIVATE);
                 boolean switch34 = switch1Speicher.getBoolean("switch34", false);
                 if (switch34 == true) {
                     label3_Timer4.setText("AKTIV");
@@ -1368,7 +1368,7 @@ public class Pflanztopf_main extends AppCompatActivity {
             }else
             {
                 // Pot 3's sunrise and sunset flags are "switch_sa3" and "switch_su3".
-                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_SA",0);
+                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_SA",MODE_PRIVATE);
                 boolean switch_sa = switch1Speicher.getBoolean("switch_sa3",false);
                 if(switch_sa == true)
                 {
@@ -1387,7 +1387,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label_SU_3 = "AN"; //für OnRestart
             }else
             {
-                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_SU",0);
+                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_SU",MODE_PRIVATE);
                 boolean switch_su = switch1Speicher.getBoolean("switch_su3",false);
                 if(switch_su == true)
                 {
@@ -1405,37 +1405,37 @@ public class Pflanztopf_main extends AppCompatActivity {
             Label3.setText(label3_a);
             // Written under "Label3", "Label3_T1" to "Label3_T4", "Label_SA3" and "Label_SU3",
             // matching the keys read for pot 3.
-            SharedPreferences labe11Speicher = getSharedPreferences("LABEL3",0);
+            SharedPreferences labe11Speicher = getSharedPreferences("LABEL3",MODE_PRIVATE);
             SharedPreferences.Editor pref3Editor = labe11Speicher.edit();
             pref3Editor.putString("Label3",label3_a);
             pref3Editor.apply();
 
-            SharedPreferences labelT1Speicher = getSharedPreferences("LABEL_T1",0);
+            SharedPreferences labelT1Speicher = getSharedPreferences("LABEL_T1",MODE_PRIVATE);
             SharedPreferences.Editor prefT1Editor = labelT1Speicher.edit();
             prefT1Editor.putString("Label3_T1",label3_T1);
             prefT1Editor.apply();
 
-            SharedPreferences labelT2Speicher = getSharedPreferences("LABEL_T2",0);
+            SharedPreferences labelT2Speicher = getSharedPreferences("LABEL_T2",MODE_PRIVATE);
             SharedPreferences.Editor prefT2Editor = labelT2Speicher.edit();
             prefT2Editor.putString("Label3_T2",label3_T2);
             prefT2Editor.apply();
 
-            SharedPreferences labelT3Speicher = getSharedPreferences("LABEL_T3",0);
+            SharedPreferences labelT3Speicher = getSharedPreferences("LABEL_T3",MODE_PRIVATE);
             SharedPreferences.Editor prefT3Editor = labelT3Speicher.edit();
             prefT3Editor.putString("Label3_T3",label3_T3);
             prefT3Editor.apply();
 
-            SharedPreferences labelT4Speicher = getSharedPreferences("LABEL_T4",0);
+            SharedPreferences labelT4Speicher = getSharedPreferences("LABEL_T4",MODE_PRIVATE);
             SharedPreferences.Editor prefT4Editor = labelT4Speicher.edit();
             prefT4Editor.putString("Label3_T4",label3_T4);
             prefT4Editor.apply();
 
-            SharedPreferences labelTSASpeicher = getSharedPreferences("LABEL_SA",0);
+            SharedPreferences labelTSASpeicher = getSharedPreferences("LABEL_SA",MODE_PRIVATE);
             SharedPreferences.Editor prefTSAEditor = labelTSASpeicher.edit();
             prefTSAEditor.putString("Label_SA3",label_SA_3);
             prefTSAEditor.apply();
 
-            SharedPreferences labelTSUSpeicher = getSharedPreferences("LABEL_SU",0);
+            SharedPreferences labelTSUSpeicher = getSharedPreferences("LABEL_SU",MODE_PRIVATE);
             SharedPreferences.Editor prefTSUEditor = labelTSUSpeicher.edit();
             prefTSUEditor.putString("Label_SU3",label_SU_3);
             prefTSUEditor.apply();
@@ -1540,7 +1540,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label4_T1 = "AN"; //für OnRestart
             } else {
                 // Pot 4's flags are keys "switch41" to "switch44" in SWITCH1 to SWITCH4.
-                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH1", 0);
+                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH1", MODE_PRIVATE);
                 boolean switch41 = switch1Speicher.getBoolean("switch41", false);
                 if (switch41 == true) {
                     label4_Timer1.setText("AKTIV");
@@ -1555,7 +1555,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label4_Timer2.setText("AN");
                 label4_T2 = "AN"; //für OnRestart
             } else {
-                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH2", 0);
+                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH2", MODE_PRIVATE);
                 boolean switch42 = switch1Speicher.getBoolean("switch42", false);
                 if (switch42 == true) {
                     label4_Timer2.setText("AKTIV");
@@ -1570,7 +1570,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label4_Timer3.setText("AN");
                 label4_T3 = "AN"; //für OnRestart
             } else {
-                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH3", 0);
+                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH3", MODE_PRIVATE);
                 boolean switch43 = switch1Speicher.getBoolean("switch43", false);
                 if (switch43 == true) {
                     label4_Timer3.setText("AKTIV");
@@ -1585,7 +1585,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label4_Timer4.setText("AN");
                 label4_T4 = "AN"; //für OnRestart
             } else {
-                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH4", 0);
+                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH4", MODE_PRIVATE);
                 boolean switch44 = switch1Speicher.getBoolean("switch44", false);
                 if (switch44 == true) {
                     label4_Timer4.setText("AKTIV");
@@ -1602,7 +1602,7 @@ public class Pflanztopf_main extends AppCompatActivity {
             }else
             {
                 // Pot 4's sunrise and sunset flags are "switch_sa4" and "switch_su4".
-                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_SA",0);
+                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_SA",MODE_PRIVATE);
                 boolean switch_sa = switch1Speicher.getBoolean("switch_sa4",false);
                 if(switch_sa == true)
                 {
@@ -1621,7 +1621,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label_SU_4 = "AN"; //für OnRestart
             }else
             {
-                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_SU",0);
+                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_SU",MODE_PRIVATE);
                 boolean switch_su = switch1Speicher.getBoolean("switch_su4",false);
                 if(switch_su == true)
                 {
@@ -1639,37 +1639,37 @@ public class Pflanztopf_main extends AppCompatActivity {
             Label4.setText(label4_a);
             // Written under "Label4", "Label4_T1" to "Label4_T4", "Label_SA4" and "Label_SU4",
             // matching the keys read for pot 4.
-            SharedPreferences labe11Speicher = getSharedPreferences("LABEL4",0);
+            SharedPreferences labe11Speicher = getSharedPreferences("LABEL4",MODE_PRIVATE);
             SharedPreferences.Editor pref4Editor = labe11Speicher.edit();
             pref4Editor.putString("Label4",label4_a);
             pref4Editor.apply();
 
-            SharedPreferences labelT1Speicher = getSharedPreferences("LABEL_T1",0);
+            SharedPreferences labelT1Speicher = getSharedPreferences("LABEL_T1",MODE_PRIVATE);
             SharedPreferences.Editor prefT1Editor = labelT1Speicher.edit();
             prefT1Editor.putString("Label4_T1",label4_T1);
             prefT1Editor.apply();
 
-            SharedPreferences labelT2Speicher = getSharedPreferences("LABEL_T2",0);
+            SharedPreferences labelT2Speicher = getSharedPreferences("LABEL_T2",MODE_PRIVATE);
             SharedPreferences.Editor prefT2Editor = labelT2Speicher.edit();
             prefT2Editor.putString("Label4_T2",label4_T2);
             prefT2Editor.apply();
 
-            SharedPreferences labelT3Speicher = getSharedPreferences("LABEL_T3",0);
+            SharedPreferences labelT3Speicher = getSharedPreferences("LABEL_T3",MODE_PRIVATE);
             SharedPreferences.Editor prefT3Editor = labelT3Speicher.edit();
             prefT3Editor.putString("Label4_T3",label4_T3);
             prefT3Editor.apply();
 
-            SharedPreferences labelT4Speicher = getSharedPreferences("LABEL_T4",0);
+            SharedPreferences labelT4Speicher = getSharedPreferences("LABEL_T4",MODE_PRIVATE);
             SharedPreferences.Editor prefT4Editor = labelT4Speicher.edit();
             prefT4Editor.putString("Label4_T4",label4_T4);
             prefT4Editor.apply();
 
-            SharedPreferences labelTSASpeicher = getSharedPreferences("LABEL_SA",0);
+            SharedPreferences labelTSASpeicher = getSharedPreferences("LABEL_SA",MODE_PRIVATE);
             SharedPreferences.Editor prefTSAEditor = labelTSASpeicher.edit();
             prefTSAEditor.putString("Label_SA4",label_SA_4);
             prefTSAEditor.apply();
 
-            SharedPreferences labelTSUSpeicher = getSharedPreferences("LABEL_SU",0);
+            SharedPreferences labelTSUSpeicher = getSharedPreferences("LABEL_SU",MODE_PRIVATE);
             SharedPreferences.Editor prefTSUEditor = labelTSUSpeicher.edit();
             prefTSUEditor.putString("Label_SU4",label_SU_4);
             prefTSUEditor.apply();
@@ -1769,7 +1769,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label5_T1 = "AN"; //für OnRestart
             } else {
                 // Pot 5's flags are keys "switch51" to "switch54" in SWITCH1 to SWITCH4.
-                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH1", 0);
+                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH1", MODE_PRIVATE);
                 boolean switch51 = switch1Speicher.getBoolean("switch51", false);
                 if (switch51 == true) {
                     label5_Timer1.setText("AKTIV");
@@ -1784,7 +1784,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label5_Timer2.setText("AN");
                 label5_T2 = "AN"; //für OnRestart
             } else {
-                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH2", 0);
+                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH2", MODE_PRIVATE);
                 boolean switch52 = switch1Speicher.getBoolean("switch52", false);
                 if (switch52 == true) {
                     label5_Timer2.setText("AKTIV");
@@ -1799,7 +1799,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label5_Timer3.setText("AN");
                 label5_T3 = "AN"; //für OnRestart
             } else {
-                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH3", 0);
+                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH3", MODE_PRIVATE);
                 boolean switch53 = switch1Speicher.getBoolean("switch53", false);
                 if (switch53 == true) {
                     label5_Timer3.setText("AKTIV");
@@ -1814,7 +1814,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label5_Timer4.setText("AN");
                 label5_T4 = "AN"; //für OnRestart
             } else {
-                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH4", 0);
+                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH4", MODE_PRIVATE);
                 boolean switch54 = switch1Speicher.getBoolean("switch54", false);
                 if (switch54 == true) {
                     label5_Timer4.setText("AKTIV");
@@ -1831,7 +1831,7 @@ public class Pflanztopf_main extends AppCompatActivity {
             }else
             {
                 // Pot 5's sunrise and sunset flags are "switch_sa5" and "switch_su5".
-                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_SA",0);
+                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_SA",MODE_PRIVATE);
                 boolean switch_sa = switch1Speicher.getBoolean("switch_sa5",false);
                 if(switch_sa == true)
                 {
@@ -1850,7 +1850,7 @@ public class Pflanztopf_main extends AppCompatActivity {
                 label_SU_5 = "AN"; //für OnRestart
             }else
             {
-                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_SU",0);
+                SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_SU",MODE_PRIVATE);
                 boolean switch_su = switch1Speicher.getBoolean("switch_su5",false);
                 if(switch_su == true)
                 {
@@ -1868,37 +1868,37 @@ public class Pflanztopf_main extends AppCompatActivity {
             Label5.setText(label5_a);
             // Written under "Label5", "Label5_T1" to "Label5_T4", "Label_SA5" and "Label_SU5",
             // matching the keys read for pot 5.
-            SharedPreferences labe11Speicher = getSharedPreferences("LABEL5",0);
+            SharedPreferences labe11Speicher = getSharedPreferences("LABEL5",MODE_PRIVATE);
             SharedPreferences.Editor pref3Editor = labe11Speicher.edit();
             pref3Editor.putString("Label5",label5_a);
             pref3Editor.apply();
 
-            SharedPreferences labelT1Speicher = getSharedPreferences("LABEL_T1",0);
+            SharedPreferences labelT1Speicher = getSharedPreferences("LABEL_T1",MODE_PRIVATE);
             SharedPreferences.Editor prefT1Editor = labelT1Speicher.edit();
             prefT1Editor.putString("Label5_T1",label5_T1);
             prefT1Editor.apply();
 
-            SharedPreferences labelT2Speicher = getSharedPreferences("LABEL_T2",0);
+            SharedPreferences labelT2Speicher = getSharedPreferences("LABEL_T2",MODE_PRIVATE);
             SharedPreferences.Editor prefT2Editor = labelT2Speicher.edit();
             prefT2Editor.putString("Label5_T2",label5_T2);
             prefT2Editor.apply();
 
-            SharedPreferences labelT3Speicher = getSharedPreferences("LABEL_T3",0);
+            SharedPreferences labelT3Speicher = getSharedPreferences("LABEL_T3",MODE_PRIVATE);
             SharedPreferences.Editor prefT3Editor = labelT3Speicher.edit();
             prefT3Editor.putString("Label5_T3",label5_T3);
             prefT3Editor.apply();
 
-            SharedPreferences labelT4Speicher = getSharedPreferences("LABEL_T4",0);
+            SharedPreferences labelT4Speicher = getSharedPreferences("LABEL_T4",MODE_PRIVATE);
             SharedPreferences.Editor prefT4Editor = labelT4Speicher.edit();
             prefT4Editor.putString("Label5_T4",label5_T4);
             prefT4Editor.apply();
 
-            SharedPreferences labelTSASpeicher = getSharedPreferences("LABEL_SA",0);
+            SharedPreferences labelTSASpeicher = getSharedPreferences("LABEL_SA",MODE_PRIVATE);
             SharedPreferences.Editor prefTSAEditor = labelTSASpeicher.edit();
             prefTSAEditor.putString("Label_SA5",label_SA_5);
             prefTSAEditor.apply();
 
-            SharedPreferences labelTSUSpeicher = getSharedPreferences("LABEL_SU",0);
+            SharedPreferences labelTSUSpeicher = getSharedPreferences("LABEL_SU",MODE_PRIVATE);
             SharedPreferences.Editor prefTSUEditor = labelTSUSpeicher.edit();
             prefTSUEditor.putString("Label_SU5",label_SU_5);
             prefTSUEditor.apply();

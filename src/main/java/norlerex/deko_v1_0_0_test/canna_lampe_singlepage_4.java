@@ -125,7 +125,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         textView2.getText().toString().trim();
 
         //IP Adresse aus dem Speicher holen
-        SharedPreferences sharedPref = getSharedPreferences("Cannalampe", 0);
+        SharedPreferences sharedPref = getSharedPreferences("Cannalampe", Context.MODE_PRIVATE);
         // This local ip4 hides the field of the same name. The field is only filled further down,
         // from the same key.
         String ip4 = sharedPref.getString("ip_Cala4", "");
@@ -313,7 +313,7 @@ public class canna_lampe_singlepage_4 extends AppCompatActivity implements View.
         final String own_ipAddress = Formatter.formatIpAddress(ip);
 
         //IP Adresse aus dem Speicher holen
-        SharedPreferences sharedPref2 = getSharedPreferences("Cannalampe", 0);
+        SharedPreferences sharedPref2 = getSharedPreferences("Cannalampe", Context.MODE_PRIVATE);
         // Fills the field ip4 from the same key that was shown in textView2 above.
         ip4 = sharedPref2.getString("ip_Cala4", "");
 

@@ -128,50 +128,50 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         textortpflt5.setText(sharedPref.getString("ort_Cala5", ""));
 
 
-        SharedPreferences dimmer11Speicher = getSharedPreferences("DIMMER_C5",0);
+        SharedPreferences dimmer11Speicher = getSharedPreferences("DIMMER_C5",Context.MODE_PRIVATE);
         dimmer11Speicher.getInt("Dimmer11",0);
 
 
-        SharedPreferences dimmer12Speicher = getSharedPreferences("DIMMER_C5",0);
+        SharedPreferences dimmer12Speicher = getSharedPreferences("DIMMER_C5",Context.MODE_PRIVATE);
         dimmer12Speicher.getInt("Dimmer12",0);
 
 
-        SharedPreferences dimmer1Speicher = getSharedPreferences("DIMMER_C5",0);
+        SharedPreferences dimmer1Speicher = getSharedPreferences("DIMMER_C5",Context.MODE_PRIVATE);
         int pflt1status = dimmer1Speicher.getInt("Dimmer1",0);
 
 
-        getSharedPreferences("DIMMER_C5",0);
+        getSharedPreferences("DIMMER_C5",Context.MODE_PRIVATE);
         dimmer12Speicher.getInt("Dimmer2",0);
 
 
         // Every status label defaults to "AUS" when nothing has been saved yet.
-        SharedPreferences label1Speicher= getSharedPreferences("LABELC5",0);
+        SharedPreferences label1Speicher= getSharedPreferences("LABELC5",Context.MODE_PRIVATE);
         String label11 = label1Speicher.getString("Label5","AUS");
         label5.setText(label11);
 
         // The label and switch files carry no lamp number; the lamp is told apart by the "5" in
         // each key.
-        SharedPreferences labelT1Speicher= getSharedPreferences("LABEL_C_T1",0);
+        SharedPreferences labelT1Speicher= getSharedPreferences("LABEL_C_T1",Context.MODE_PRIVATE);
         String labelT1 = labelT1Speicher.getString("Label5_T1","AUS");
         label5_Timer1.setText(labelT1);
 
-        SharedPreferences labelT2Speicher= getSharedPreferences("LABEL_C_T2",0);
+        SharedPreferences labelT2Speicher= getSharedPreferences("LABEL_C_T2",Context.MODE_PRIVATE);
         String labelT2 = labelT2Speicher.getString("Label5_T2","AUS");
         label5_Timer2.setText(labelT2);
 
-        SharedPreferences labelT3Speicher= getSharedPreferences("LABEL_C_T3",0);
+        SharedPreferences labelT3Speicher= getSharedPreferences("LABEL_C_T3",Context.MODE_PRIVATE);
         String labelT3 = labelT3Speicher.getString("Label5_T3","AUS");
         label5_Timer3.setText(labelT3);
 
-        SharedPreferences labelT4Speicher= getSharedPreferences("LABEL_C_T4",0);
+        SharedPreferences labelT4Speicher= getSharedPreferences("LABEL_C_T4",Context.MODE_PRIVATE);
         String labelT4 = labelT4Speicher.getString("Label5_T4","AUS");
         label5_Timer4.setText(labelT4);
 
-        SharedPreferences labelT5Speicher= getSharedPreferences("LABEL_CSA",0);
+        SharedPreferences labelT5Speicher= getSharedPreferences("LABEL_CSA",Context.MODE_PRIVATE);
         String labelsa = labelT5Speicher.getString("Label_SA5","AUS");
         label_SA5.setText(labelsa);
 
-        SharedPreferences labelT6Speicher= getSharedPreferences("LABEL_CSU",0);
+        SharedPreferences labelT6Speicher= getSharedPreferences("LABEL_CSU",Context.MODE_PRIVATE);
         String labelsu = labelT6Speicher.getString("Label_SU5","AUS");
         label_SU5.setText(labelsu);
 
@@ -190,7 +190,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         timer_su_aus = (TextView)findViewById(R.id.timer_su_aus);
 
         //TIMER 1
-        SharedPreferences timer11Speicher = getSharedPreferences("TIMER1",0);
+        SharedPreferences timer11Speicher = getSharedPreferences("TIMER1",Context.MODE_PRIVATE);
         // Times come from the files "TIMER1" to "TIMER4", whose keys carry no lamp number.
         String timer1_an = timer11Speicher.getString("Timer1_an","");
         String timer1_aus = timer11Speicher.getString("Timer1_aus","");
@@ -198,35 +198,35 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         timer_1_aus.setText(sharedPref.getString("Timer1_aus", ""));
 
         //TIMER 2
-        SharedPreferences timer21Speicher = getSharedPreferences("TIMER2",0);
+        SharedPreferences timer21Speicher = getSharedPreferences("TIMER2",Context.MODE_PRIVATE);
         String timer2_an = timer21Speicher.getString("Timer2_an","");
         String timer2_aus = timer21Speicher.getString("Timer2_aus","");
         timer_2_an.setText(sharedPref.getString("Timer2_an", ""));
         timer_2_aus.setText(sharedPref.getString("Timer2_aus", ""));
 
         //TIMER 3
-        SharedPreferences timer31Speicher = getSharedPreferences("TIMER3",0);
+        SharedPreferences timer31Speicher = getSharedPreferences("TIMER3",Context.MODE_PRIVATE);
         String timer3_an = timer31Speicher.getString("Timer3_an","");
         String timer3_aus = timer31Speicher.getString("Timer3_aus","");
         timer_3_an.setText(sharedPref.getString("Timer3_an", ""));
         timer_3_aus.setText(sharedPref.getString("Timer3_aus", ""));
 
         //TIMER 4
-        SharedPreferences timer41Speicher = getSharedPreferences("TIMER4",0);
+        SharedPreferences timer41Speicher = getSharedPreferences("TIMER4",Context.MODE_PRIVATE);
         String timer4_an = timer41Speicher.getString("Timer4_an","");
         String timer4_aus = timer41Speicher.getString("Timer4_aus","");
         timer_4_an.setText(sharedPref.getString("Timer4_an", ""));
         timer_4_aus.setText(sharedPref.getString("Timer4_aus", ""));
 
         //TIMER_SA
-        SharedPreferences timer51Speicher = getSharedPreferences("SUNRISE",0);
+        SharedPreferences timer51Speicher = getSharedPreferences("SUNRISE",Context.MODE_PRIVATE);
         String timer_sa_e = timer51Speicher.getString("ein_morgen","");
         String timer_sa_a = timer51Speicher.getString("aus_morgen","");
         timer_sa_ein.setText(sharedPref.getString("ein_morgen", ""));
         timer_sa_aus.setText(sharedPref.getString("aus_morgen", ""));
 
         //TIMER_SU
-        SharedPreferences timer61Speicher = getSharedPreferences("SUNRISE",0);
+        SharedPreferences timer61Speicher = getSharedPreferences("SUNRISE",Context.MODE_PRIVATE);
         // Sunrise and sunset times share the single "SUNRISE" file, under separate morning and
         // evening keys.
         String timer_su_e = timer61Speicher.getString("ein_abend","");
@@ -253,34 +253,34 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
 
 
         //Timer1_Status
-        SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_C51",0);
+        SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_C51",Context.MODE_PRIVATE);
         // Switch states default to false, so a timer never written is shown as off.
         boolean switch1 = switch1Speicher.getBoolean("switch1",false);
         Timer1.setChecked(switch1);
 
         //Timer2_Status
-        SharedPreferences switch2Speicher = getSharedPreferences("SWITCH_C52",0);
+        SharedPreferences switch2Speicher = getSharedPreferences("SWITCH_C52",Context.MODE_PRIVATE);
         boolean switch2 = switch2Speicher.getBoolean("switch2",false);
         Timer2.setChecked(switch2);
 
         //Timer3_Status
-        SharedPreferences switch3Speicher = getSharedPreferences("SWITCH_C53",0);
+        SharedPreferences switch3Speicher = getSharedPreferences("SWITCH_C53",Context.MODE_PRIVATE);
         boolean switch3 = switch3Speicher.getBoolean("switch3",false);
         Timer3.setChecked(switch3);
 
         //Timer4_Status
-        SharedPreferences switch4Speicher = getSharedPreferences("SWITCH_C54",0);
+        SharedPreferences switch4Speicher = getSharedPreferences("SWITCH_C54",Context.MODE_PRIVATE);
         boolean switch4 = switch4Speicher.getBoolean("switch4",false);
         Timer4.setChecked(switch4);
 
 
         //Timer_SA_Status
-        SharedPreferences switch5Speicher = getSharedPreferences("SWITCH_CSA",0);
+        SharedPreferences switch5Speicher = getSharedPreferences("SWITCH_CSA",Context.MODE_PRIVATE);
         boolean switch_sa = switch5Speicher.getBoolean("switch_sa5",false);
         Timer_sa.setChecked(switch_sa);
 
         //Timer_SU_Status
-        SharedPreferences switch6Speicher = getSharedPreferences("SWITCH_CSU",0);
+        SharedPreferences switch6Speicher = getSharedPreferences("SWITCH_CSU",Context.MODE_PRIVATE);
         boolean switch_su = switch6Speicher.getBoolean("switch_su5",false);
         Timer_su.setChecked(switch_su);
 
@@ -307,7 +307,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
             String labelL1 = label5.getText().toString();
             Toast.makeText(canna_lampe_singlepage_5.this, "Keine IP-Adresse eingetragen", Toast.LENGTH_SHORT).show();
             //Schreibe Status
-            SharedPreferences labelL1Speicher= getSharedPreferences("LABELC5",0);
+            SharedPreferences labelL1Speicher= getSharedPreferences("LABELC5",Context.MODE_PRIVATE);
             SharedPreferences.Editor pref3Editor = labelL1Speicher.edit();
             pref3Editor.putString("Label5", labelL1);
             pref3Editor.apply();
@@ -353,14 +353,14 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
                 }
                 label5.setText(labelL1);
                 //Schreibe Status
-                SharedPreferences labelL1Speicher = getSharedPreferences("LABELC5", 0);
+                SharedPreferences labelL1Speicher = getSharedPreferences("LABELC5", Context.MODE_PRIVATE);
                 SharedPreferences.Editor pref3Editor = labelL1Speicher.edit();
                 pref3Editor.putString("Label5", labelL1);
                 pref3Editor.apply();
 
                 //************************Setze Wert bei onStop***************************************
 
-                SharedPreferences dimmer1Speicher = getSharedPreferences("DIMMER_C5", 0);
+                SharedPreferences dimmer1Speicher = getSharedPreferences("DIMMER_C5", Context.MODE_PRIVATE);
                 SharedPreferences.Editor prefEditor = dimmer1Speicher.edit();
                 // The level is stored on every release, whether or not a request was sent. The
                 // ON/OFF buttons and the next start of this screen read it from here.
@@ -371,7 +371,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
                 // Dragging to 0 also sets "Dimmer11" to 0, so the next ON press falls back to 100
                 // instead of the level kept by the last OFF.
                 if (progress_oben == 0) {
-                    SharedPreferences dimmer11Speicher = getSharedPreferences("DIMMER_C5", 0);
+                    SharedPreferences dimmer11Speicher = getSharedPreferences("DIMMER_C5", Context.MODE_PRIVATE);
                     SharedPreferences.Editor pref1Editor = dimmer11Speicher.edit();
                     pref1Editor.putInt("Dimmer11", progress_oben);
                     pref1Editor.apply();
@@ -389,7 +389,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
                 String ipAdresse = textView2.getText().toString().trim();
 
                 String labelT1;
-                SharedPreferences timer11Speicher = getSharedPreferences("TIMER1",0);
+                SharedPreferences timer11Speicher = getSharedPreferences("TIMER1",Context.MODE_PRIVATE);
                 String timer1_an = timer11Speicher.getString("Timer1_an","");
                 String timer1_aus = timer11Speicher.getString("Timer1_aus","");
 
@@ -397,7 +397,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
                 // holds the new state. Checked means the user has just turned timer 1 on.
                 if(Timer1.isChecked()){
                     //Schreibe Switch-Status
-                    SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_C51",0);
+                    SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_C51",Context.MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor = switch1Speicher.edit();
                     prefEditor.putBoolean("switch1",true);
                     // The switch state and label are stored even when no address is set and no
@@ -410,7 +410,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
                     labelT1 = "AKTIV";
                     label5_Timer1.setText(labelT1);
                     //Schreibe Status
-                    SharedPreferences labelT1Speicher= getSharedPreferences("LABEL_C_T1",0);
+                    SharedPreferences labelT1Speicher= getSharedPreferences("LABEL_C_T1",Context.MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT1Speicher.edit();
                     pref3Editor.putString("Label5_T1", labelT1);
                     pref3Editor.apply();
@@ -418,7 +418,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
                 else {
                     String parameterTimer1 = "OFF";
                     //Schreibe Switch-Status
-                    SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_C51",0);
+                    SharedPreferences switch1Speicher = getSharedPreferences("SWITCH_C51",Context.MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor = switch1Speicher.edit();
                     prefEditor.putBoolean("switch1",false);
                     prefEditor.apply();
@@ -429,7 +429,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
                     labelT1 = "AUS";
                     label5_Timer1.setText(labelT1);
                     //Schreibe Status
-                    SharedPreferences labelT1Speicher= getSharedPreferences("LABEL_C_T1",0);
+                    SharedPreferences labelT1Speicher= getSharedPreferences("LABEL_C_T1",Context.MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT1Speicher.edit();
                     pref3Editor.putString("Label5_T1", labelT1);
                     pref3Editor.apply();
@@ -447,13 +447,13 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
 
                 String labelT2;
 
-                SharedPreferences timer21Speicher = getSharedPreferences("TIMER2",0);
+                SharedPreferences timer21Speicher = getSharedPreferences("TIMER2",Context.MODE_PRIVATE);
                 String timer2_an = timer21Speicher.getString("Timer2_an","");
                 String timer2_aus = timer21Speicher.getString("Timer2_aus","");
 
                 if(Timer2.isChecked()){
                     //Schreibe Switch-Status
-                    SharedPreferences switch2Speicher = getSharedPreferences("SWITCH_C52",0);
+                    SharedPreferences switch2Speicher = getSharedPreferences("SWITCH_C52",Context.MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor = switch2Speicher.edit();
                     prefEditor.putBoolean("switch2",true);
                     prefEditor.apply();
@@ -464,7 +464,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
                     labelT2 = "AKTIV";
                     label5_Timer2.setText(labelT2);
                     //Schreibe Status
-                    SharedPreferences labelT2Speicher= getSharedPreferences("LABEL_C_T2",0);
+                    SharedPreferences labelT2Speicher= getSharedPreferences("LABEL_C_T2",Context.MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT2Speicher.edit();
                     pref3Editor.putString("Label5_T2", labelT2);
                     pref3Editor.apply();
@@ -472,7 +472,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
                 else {
                     String parameterTimer2 = "OFF";
                     //Schreibe Switch-Status
-                    SharedPreferences switch2Speicher = getSharedPreferences("SWITCH_C52",0);
+                    SharedPreferences switch2Speicher = getSharedPreferences("SWITCH_C52",Context.MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor = switch2Speicher.edit();
                     prefEditor.putBoolean("switch2",false);
                     prefEditor.apply();
@@ -483,7 +483,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
                     labelT2 = "AUS";
                     label5_Timer2.setText(labelT2);
                     //Schreibe Status
-                    SharedPreferences labelT2Speicher= getSharedPreferences("LABEL_C_T2",0);
+                    SharedPreferences labelT2Speicher= getSharedPreferences("LABEL_C_T2",Context.MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT2Speicher.edit();
                     pref3Editor.putString("Label5_T2", labelT2);
                     pref3Editor.apply();
@@ -503,13 +503,13 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
                 String labelT3;
 
                 //Paramater für Uhrzeit von Timern
-                SharedPreferences timer31Speicher = getSharedPreferences("TIMER3",0);
+                SharedPreferences timer31Speicher = getSharedPreferences("TIMER3",Context.MODE_PRIVATE);
                 String timer3_an = timer31Speicher.getString("Timer3_an","");
                 String timer3_aus = timer31Speicher.getString("Timer3_aus","");
 
                 if(Timer3.isChecked()){
                     //Schreibe Switch-Status
-                    SharedPreferences switch3Speicher = getSharedPreferences("SWITCH_C53",0);
+                    SharedPreferences switch3Speicher = getSharedPreferences("SWITCH_C53",Context.MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor = switch3Speicher.edit();
                     prefEditor.putBoolean("switch3",true);
                     prefEditor.apply();
@@ -520,7 +520,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
                     labelT3 = "AKTIV";
                     label5_Timer3.setText(labelT3);
                     //Schreibe Status
-                    SharedPreferences labelT3Speicher= getSharedPreferences("LABEL_C_T3",0);
+                    SharedPreferences labelT3Speicher= getSharedPreferences("LABEL_C_T3",Context.MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT3Speicher.edit();
                     pref3Editor.putString("Label5_T3", labelT3);
                     pref3Editor.apply();
@@ -529,7 +529,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
                 else {
                     String parameterTimer3 = "OFF";
                     //Schreibe Switch-Status
-                    SharedPreferences switch3Speicher = getSharedPreferences("SWITCH_C53",0);
+                    SharedPreferences switch3Speicher = getSharedPreferences("SWITCH_C53",Context.MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor = switch3Speicher.edit();
                     prefEditor.putBoolean("switch3",false);
                     prefEditor.apply();
@@ -540,7 +540,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
                     labelT3 = "AUS";
                     label5_Timer3.setText(labelT3);
                     //Schreibe Status
-                    SharedPreferences labelT3Speicher= getSharedPreferences("LABEL_C_T3",0);
+                    SharedPreferences labelT3Speicher= getSharedPreferences("LABEL_C_T3",Context.MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT3Speicher.edit();
                     pref3Editor.putString("Label5_T3", labelT3);
                     pref3Editor.apply();
@@ -561,13 +561,13 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
                 String labelT4;
 
                 //Paramater für Uhrzeit von Timern
-                SharedPreferences timer41Speicher = getSharedPreferences("TIMER4",0);
+                SharedPreferences timer41Speicher = getSharedPreferences("TIMER4",Context.MODE_PRIVATE);
                 String timer4_an = timer41Speicher.getString("Timer4_an","");
                 String timer4_aus = timer41Speicher.getString("Timer4_aus","");
 
                 if(Timer4.isChecked()){
                     //Schreibe Switch-Status
-                    SharedPreferences switch4Speicher = getSharedPreferences("SWITCH_C54",0);
+                    SharedPreferences switch4Speicher = getSharedPreferences("SWITCH_C54",Context.MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor = switch4Speicher.edit();
                     prefEditor.putBoolean("switch4",true);
                     prefEditor.apply();
@@ -578,7 +578,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
                     labelT4 = "AKTIV";
                     label5_Timer4.setText(labelT4);
                     //Schreibe Status
-                    SharedPreferences labelT4Speicher= getSharedPreferences("LABEL_C_T4",0);
+                    SharedPreferences labelT4Speicher= getSharedPreferences("LABEL_C_T4",Context.MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT4Speicher.edit();
                     pref3Editor.putString("Label5_T4", labelT4);
                     pref3Editor.apply();
@@ -588,7 +588,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
                     String parameterTimer4 = "OFF";
 
                     //Schreibe Switch-Status
-                    SharedPreferences switch4Speicher = getSharedPreferences("SWITCH_C54",0);
+                    SharedPreferences switch4Speicher = getSharedPreferences("SWITCH_C54",Context.MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor = switch4Speicher.edit();
                     prefEditor.putBoolean("switch4",false);
                     prefEditor.apply();
@@ -599,7 +599,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
                     labelT4 = "AUS";
                     label5_Timer4.setText(labelT4);
                     //Schreibe Status
-                    SharedPreferences labelT4Speicher= getSharedPreferences("LABEL_C_T4",0);
+                    SharedPreferences labelT4Speicher= getSharedPreferences("LABEL_C_T4",Context.MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT4Speicher.edit();
                     pref3Editor.putString("Label5_T4", labelT4);
                     pref3Editor.apply();
@@ -617,14 +617,14 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
                 String label_SA_str;
 
                 //Paramater für Uhrzeit von Timern
-                SharedPreferences timer51Speicher = getSharedPreferences("SUNRISE",0);
+                SharedPreferences timer51Speicher = getSharedPreferences("SUNRISE",Context.MODE_PRIVATE);
                 String timer_sa_e = timer51Speicher.getString("ein_morgen","");
                 // Sunrise sends the stored "ein_morgen" time together with "offset_morgen". The
                 // stored "aus_morgen" is only displayed, never sent.
                 String offset_morgen = timer51Speicher.getString("offset_morgen","");
                 if(Timer_sa.isChecked()){
                     //Schreibe Switch-Status
-                    SharedPreferences switch5Speicher = getSharedPreferences("SWITCH_CSA",0);
+                    SharedPreferences switch5Speicher = getSharedPreferences("SWITCH_CSA",Context.MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor = switch5Speicher.edit();
                     prefEditor.putBoolean("switch_sa5",true);
                     prefEditor.apply();
@@ -636,7 +636,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
                     label_SA5.setText(label_SA_str);
 
                     //Schreibe Status
-                    SharedPreferences labelT5Speicher= getSharedPreferences("LABEL_CSA",0);
+                    SharedPreferences labelT5Speicher= getSharedPreferences("LABEL_CSA",Context.MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT5Speicher.edit();
                     pref3Editor.putString("Label_SA5", label_SA_str);
                     pref3Editor.apply();
@@ -645,7 +645,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
                 else {
                     String parameterTimer_sa = "OFF";
                     //Schreibe Switch-Status
-                    SharedPreferences switch5Speicher = getSharedPreferences("SWITCH_CSA",0);
+                    SharedPreferences switch5Speicher = getSharedPreferences("SWITCH_CSA",Context.MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor = switch5Speicher.edit();
                     prefEditor.putBoolean("switch_sa5",false);
                     prefEditor.apply();
@@ -656,7 +656,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
                     label_SA_str = "AUS";
                     label_SA5.setText(label_SA_str);
                     //Schreibe Status
-                    SharedPreferences labelT5Speicher= getSharedPreferences("LABEL_CSA",0);
+                    SharedPreferences labelT5Speicher= getSharedPreferences("LABEL_CSA",Context.MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT5Speicher.edit();
                     pref3Editor.putString("Label_SA5", label_SA_str);
                     pref3Editor.apply();
@@ -673,7 +673,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
                 String label_SU_str;
 
                 //Paramater für Uhrzeit von Timern
-                SharedPreferences timer61Speicher = getSharedPreferences("SUNRISE",0);
+                SharedPreferences timer61Speicher = getSharedPreferences("SUNRISE",Context.MODE_PRIVATE);
                 String timer_su_a = timer61Speicher.getString("aus_abend","");
                 // Sunset sends the stored "aus_abend" time together with "offset_abend".
                 // "ein_abend" is only displayed.
@@ -681,7 +681,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
 
                 if(Timer_su.isChecked()){
                     //Schreibe Switch-Status
-                    SharedPreferences switch6Speicher = getSharedPreferences("SWITCH_CSU",0);
+                    SharedPreferences switch6Speicher = getSharedPreferences("SWITCH_CSU",Context.MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor = switch6Speicher.edit();
                     prefEditor.putBoolean("switch_su5",true);
                     prefEditor.apply();
@@ -692,7 +692,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
                     label_SU_str = "AKTIV";
                     label_SU5.setText(label_SU_str);
                     //Schreibe Status
-                    SharedPreferences labelT6Speicher= getSharedPreferences("LABEL_CSU",0);
+                    SharedPreferences labelT6Speicher= getSharedPreferences("LABEL_CSU",Context.MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT6Speicher.edit();
                     pref3Editor.putString("Label_SU5", label_SU_str);
                     pref3Editor.apply();
@@ -702,7 +702,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
                     String parameterTimer_su = "OFF";
 
                     //Schreibe Switch-Status
-                    SharedPreferences switch6Speicher = getSharedPreferences("SWITCH_CSU",0);
+                    SharedPreferences switch6Speicher = getSharedPreferences("SWITCH_CSU",Context.MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor = switch6Speicher.edit();
                     prefEditor.putBoolean("switch_su5",false);
                     prefEditor.apply();
@@ -714,7 +714,7 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
                     label_SU5.setText(label_SU_str);
 
                     //Schreibe Status
-                    SharedPreferences labelT6Speicher= getSharedPreferences("LABEL_CSU",0);
+                    SharedPreferences labelT6Speicher= getSharedPreferences("LABEL_CSU",Context.MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT6Speicher.edit();
                     pref3Editor.putString("Label_SU5", label_SU_str);
                     pref3Editor.apply();
@@ -733,12 +733,12 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         // slider, the label and the stored levels still change.
         String ipAdresse = textView2.getText().toString().trim();
 
-        SharedPreferences dimmer1Speicher = getSharedPreferences("DIMMER_C5",0);
+        SharedPreferences dimmer1Speicher = getSharedPreferences("DIMMER_C5",Context.MODE_PRIVATE);
         // Both keys live in "DIMMER_C5": "Dimmer1" holds the current level and "Dimmer11" holds
         // the level kept by the last OFF press.
         int pflt1status = dimmer1Speicher.getInt("Dimmer1",0);
 
-        SharedPreferences dimmer11Speicher = getSharedPreferences("DIMMER_C5",0);
+        SharedPreferences dimmer11Speicher = getSharedPreferences("DIMMER_C5",Context.MODE_PRIVATE);
         int pflt11status = dimmer11Speicher.getInt("Dimmer11",0);
 
         String labelL1;
@@ -765,12 +765,12 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
             labelL1 = "AN";
             label5.setText(labelL1);
             //Schreibe Status
-            SharedPreferences labelL1Speicher= getSharedPreferences("LABELC5",0);
+            SharedPreferences labelL1Speicher= getSharedPreferences("LABELC5",Context.MODE_PRIVATE);
             SharedPreferences.Editor pref3Editor = labelL1Speicher.edit();
             pref3Editor.putString("Label5", labelL1);
             pref3Editor.apply();
             //Schreibe Status
-            SharedPreferences.Editor pref1Editor = getSharedPreferences("DIMMER_C5",0).edit();
+            SharedPreferences.Editor pref1Editor = getSharedPreferences("DIMMER_C5",Context.MODE_PRIVATE).edit();
             pref1Editor.putInt("Dimmer1", pflt1status);
             pref1Editor.apply();
         }
@@ -805,16 +805,16 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
             // OFF.
             pflt1status = 0;
             //Schreibe Status
-            SharedPreferences labelL1Speicher= getSharedPreferences("LABELC5",0);
+            SharedPreferences labelL1Speicher= getSharedPreferences("LABELC5",Context.MODE_PRIVATE);
             SharedPreferences.Editor pref3Editor = labelL1Speicher.edit();
             pref3Editor.putString("Label5", labelL1);
             pref3Editor.apply();
             //Schreibe Status
-            SharedPreferences.Editor pref5Editor = getSharedPreferences("DIMMER_C5",0).edit();
+            SharedPreferences.Editor pref5Editor = getSharedPreferences("DIMMER_C5",Context.MODE_PRIVATE).edit();
             pref5Editor.putInt("Dimmer11", pflt11status);
             pref5Editor.apply();
             //Schreibe Status
-            SharedPreferences.Editor pref1Editor = getSharedPreferences("DIMMER_C5",0).edit();
+            SharedPreferences.Editor pref1Editor = getSharedPreferences("DIMMER_C5",Context.MODE_PRIVATE).edit();
             pref1Editor.putInt("Dimmer1", pflt1status);
             pref1Editor.apply();
         }
@@ -2176,33 +2176,33 @@ public class canna_lampe_singlepage_5 extends AppCompatActivity implements View.
         super.onRestart();
 
         //TIMER 1
-        SharedPreferences timer11Speicher = getSharedPreferences("TIMER1",0);
+        SharedPreferences timer11Speicher = getSharedPreferences("TIMER1",Context.MODE_PRIVATE);
         String timer1_an = timer11Speicher.getString("Timer1_an","");
         String timer1_aus = timer11Speicher.getString("Timer1_aus","");
 
         //TIMER 2
-        SharedPreferences timer21Speicher = getSharedPreferences("TIMER2",0);
+        SharedPreferences timer21Speicher = getSharedPreferences("TIMER2",Context.MODE_PRIVATE);
         String timer2_an = timer21Speicher.getString("Timer2_an","");
         String timer2_aus = timer21Speicher.getString("Timer2_aus","");
 
         //TIMER 3
-        SharedPreferences timer31Speicher = getSharedPreferences("TIMER3",0);
+        SharedPreferences timer31Speicher = getSharedPreferences("TIMER3",Context.MODE_PRIVATE);
         String timer3_an = timer31Speicher.getString("Timer3_an","");
         String timer3_aus = timer31Speicher.getString("Timer3_aus","");
 
 
         //TIMER 4
-        SharedPreferences timer41Speicher = getSharedPreferences("TIMER4",0);
+        SharedPreferences timer41Speicher = getSharedPreferences("TIMER4",Context.MODE_PRIVATE);
         String timer4_an = timer41Speicher.getString("Timer4_an","");
         String timer4_aus = timer41Speicher.getString("Timer4_aus","");
 
         //TIMER_SA
-        SharedPreferences timer51Speicher = getSharedPreferences("SUNRISE",0);
+        SharedPreferences timer51Speicher = getSharedPreferences("SUNRISE",Context.MODE_PRIVATE);
         String timer_sa_e = timer51Speicher.getString("ein_morgen","");
         String timer_sa_a = timer51Speicher.getString("aus_morgen","");
 
         //TIMER_SU
-        SharedPreferences timer61Speicher = getSharedPreferences("SUNRISE",0);
+        SharedPreferences timer61Speicher = getSharedPreferences("SUNRISE",Context.MODE_PRIVATE);
         String timer_su_e = timer61Speicher.getString("ein_abend","");
         String timer_su_a = timer61Speicher.getString("aus_abend","");
 

@@ -90,8 +90,8 @@ public class location_service extends AppCompatActivity {
 
         // Location client and the last saved position.
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
-        // Mode 0 is MODE_PRIVATE. If nothing has been saved yet, both values are empty strings.
-        SharedPreferences Speicher = getSharedPreferences("LOCATION", 0);
+        // If nothing has been saved yet, both values are empty strings.
+        SharedPreferences Speicher = getSharedPreferences("LOCATION", MODE_PRIVATE);
         Latitude = Speicher.getString("Latitude", "");
         Longtitude =Speicher.getString("Longtitude", "");
 
@@ -149,13 +149,13 @@ public class location_service extends AppCompatActivity {
                             // elsewhere in the app take effect on the next onStart. Only the
                             // "ip_Pfl1".."ip_Pfl5" and "ip_Cala1".."ip_Cala5" keys are read, so at
                             // most five of each kind are contacted.
-                            SharedPreferences sharedPref = getSharedPreferences("Pflanztopf", 0);
+                            SharedPreferences sharedPref = getSharedPreferences("Pflanztopf", MODE_PRIVATE);
                             String ip_Pfl1 = sharedPref.getString("ip_Pfl1", ""); // erster Wert gibt den Key an, zweiter Wert dient als Standardwert fals kein Wert gefunden wurde!
                             String ip_Pfl2 = sharedPref.getString("ip_Pfl2", ""); // erster Wert gibt den Key an, zweiter Wert dient als Standardwert fals kein Wert gefunden wurde!
                             String ip_Pfl3 = sharedPref.getString("ip_Pfl3", ""); // erster Wert gibt den Key an, zweiter Wert dient als Standardwert fals kein Wert gefunden wurde!
                             String ip_Pfl4 = sharedPref.getString("ip_Pfl4", ""); // erster Wert gibt den Key an, zweiter Wert dient als Standardwert fals kein Wert gefunden wurde!
                             String ip_Pfl5 = sharedPref.getString("ip_Pfl5", ""); // erster Wert gibt den Key an, zweiter Wert dient als Standardwert fals kein Wert gefunden wurde!
-                            sharedPref = getSharedPreferences("Cannalampe", 0);
+                            sharedPref = getSharedPreferences("Cannalampe", MODE_PRIVATE);
                             String ip_Cala1 = sharedPref.getString("ip_Cala1", ""); // erster Wert gibt den Key an, zweiter Wert dient als Standardwert fals kein Wert gefunden wurde!
                             String ip_Cala2 = sharedPref.getString("ip_Cala2", ""); // erster Wert gibt den Key an, zweiter Wert dient als Standardwert fals kein Wert gefunden wurde!
                             String ip_Cala3 = sharedPref.getString("ip_Cala3", ""); // erster Wert gibt den Key an, zweiter Wert dient als Standardwert fals kein Wert gefunden wurde!
@@ -176,7 +176,7 @@ public class location_service extends AppCompatActivity {
 
                             // apply() writes in the background. The values are overwritten on
                             // every successful fix, so the file holds only the latest position.
-                            SharedPreferences Speicher = getSharedPreferences("LOCATION", 0);
+                            SharedPreferences Speicher = getSharedPreferences("LOCATION", MODE_PRIVATE);
                             SharedPreferences.Editor prefEditor = Speicher.edit();
                             prefEditor.putString("Latitude", Latitude);
 

@@ -138,7 +138,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
 
         // The Pflanztopf file holds the device address, name and location. An empty address makes
         // the screen close further down.
-        SharedPreferences sharedPref = getSharedPreferences("Pflanztopf", 0);
+        SharedPreferences sharedPref = getSharedPreferences("Pflanztopf", MODE_PRIVATE);
         String ip1 = sharedPref.getString("ip_Pfl1", "");
         textView2.setText(sharedPref.getString("ip_Pfl1", ""));
         textnamepflt1.setText(sharedPref.getString("name_Pfl1", ""));
@@ -147,37 +147,37 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
         // The DIMMER file holds four ints: Dimmer1/Dimmer2 are the current bar levels, and
         // Dimmer11/Dimmer12 are the levels ON restores. A missing key reads as 0. Calls with the
         // same file name return the same SharedPreferences object.
-        SharedPreferences dimmer11Speicher = getSharedPreferences("DIMMER", 0);
+        SharedPreferences dimmer11Speicher = getSharedPreferences("DIMMER", MODE_PRIVATE);
         pflt11status = dimmer11Speicher.getInt("Dimmer11", 0);
-        SharedPreferences dimmer12Speicher = getSharedPreferences("DIMMER", 0);
+        SharedPreferences dimmer12Speicher = getSharedPreferences("DIMMER", MODE_PRIVATE);
         pflt12status = dimmer12Speicher.getInt("Dimmer12", 0);
 
-        SharedPreferences dimmer1Speicher = getSharedPreferences("DIMMER", 0);
+        SharedPreferences dimmer1Speicher = getSharedPreferences("DIMMER", MODE_PRIVATE);
         pflt1status = dimmer1Speicher.getInt("Dimmer1", 0);
-        SharedPreferences dimmer2Speicher = getSharedPreferences("DIMMER", 0);
+        SharedPreferences dimmer2Speicher = getSharedPreferences("DIMMER", MODE_PRIVATE);
         pflt2status = dimmer2Speicher.getInt("Dimmer2", 0);
 
-        SharedPreferences label1Speicher = getSharedPreferences("LABEL1", 0);
+        SharedPreferences label1Speicher = getSharedPreferences("LABEL1", MODE_PRIVATE);
         String label11 = label1Speicher.getString("Label1", "");
         label1.setText(label11);
 
         // A label that was never stored shows "AUS".
-        SharedPreferences labeT1Speicher = getSharedPreferences("LABEL_T1", 0);
+        SharedPreferences labeT1Speicher = getSharedPreferences("LABEL_T1", MODE_PRIVATE);
         String label_T1 = labeT1Speicher.getString("Label_T1", "AUS");
         label_Timer1.setText(label_T1);
-        SharedPreferences labeT2Speicher = getSharedPreferences("LABEL_T2", 0);
+        SharedPreferences labeT2Speicher = getSharedPreferences("LABEL_T2", MODE_PRIVATE);
         String label_T2 = labeT2Speicher.getString("Label_T2", "AUS");
         label_Timer2.setText(label_T2);
-        SharedPreferences labeT3Speicher = getSharedPreferences("LABEL_T3", 0);
+        SharedPreferences labeT3Speicher = getSharedPreferences("LABEL_T3", MODE_PRIVATE);
         String label_T3 = labeT3Speicher.getString("Label_T3", "AUS");
         label_Timer3.setText(label_T3);
-        SharedPreferences labeT4Speicher = getSharedPreferences("LABEL_T4", 0);
+        SharedPreferences labeT4Speicher = getSharedPreferences("LABEL_T4", MODE_PRIVATE);
         String label_T4 = labeT4Speicher.getString("Label_T4", "AUS");
         label_Timer4.setText(label_T4);
-        SharedPreferences labeT5Speicher = getSharedPreferences("LABEL_SA", 0);
+        SharedPreferences labeT5Speicher = getSharedPreferences("LABEL_SA", MODE_PRIVATE);
         String label_SA_str = labeT5Speicher.getString("Label_SA", "AUS");
         label_SA.setText(label_SA_str);
-        SharedPreferences labeT6Speicher = getSharedPreferences("LABEL_SU", 0);
+        SharedPreferences labeT6Speicher = getSharedPreferences("LABEL_SU", MODE_PRIVATE);
         String label_SU_str = labeT6Speicher.getString("Label_SU", "AUS");
         label_SU.setText(label_SU_str);
 
@@ -202,37 +202,37 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
         timer_su_aus = findViewById(R.id.timer_su_aus);
 
 
-        SharedPreferences timer11Speicher = getSharedPreferences("TIMER1", 0);
+        SharedPreferences timer11Speicher = getSharedPreferences("TIMER1", MODE_PRIVATE);
         String timer1_an = timer11Speicher.getString("Timer1_an", "");
         String timer1_aus = timer11Speicher.getString("Timer1_aus", "");
         timer_1_an.setText(sharedPref.getString("Timer1_an", ""));
         timer_1_aus.setText(sharedPref.getString("Timer1_aus", ""));
 
-        SharedPreferences timer21Speicher = getSharedPreferences("TIMER2", 0);
+        SharedPreferences timer21Speicher = getSharedPreferences("TIMER2", MODE_PRIVATE);
         String timer2_an = timer21Speicher.getString("Timer2_an", "");
         String timer2_aus = timer21Speicher.getString("Timer2_aus", "");
         timer_2_an.setText(sharedPref.getString("Timer2_an", ""));
         timer_2_aus.setText(sharedPref.getString("Timer2_aus", ""));
 
-        SharedPreferences timer31Speicher = getSharedPreferences("TIMER3", 0);
+        SharedPreferences timer31Speicher = getSharedPreferences("TIMER3", MODE_PRIVATE);
         String timer3_an = timer31Speicher.getString("Timer3_an", "");
         String timer3_aus = timer31Speicher.getString("Timer3_aus", "");
         timer_3_an.setText(sharedPref.getString("Timer3_an", ""));
         timer_3_aus.setText(sharedPref.getString("Timer3_aus", ""));
 
-        SharedPreferences timer41Speicher = getSharedPreferences("TIMER4", 0);
+        SharedPreferences timer41Speicher = getSharedPreferences("TIMER4", MODE_PRIVATE);
         String timer4_an = timer41Speicher.getString("Timer4_an", "");
         String timer4_aus = timer41Speicher.getString("Timer4_aus", "");
         timer_4_an.setText(sharedPref.getString("Timer4_an", ""));
         timer_4_aus.setText(sharedPref.getString("Timer4_aus", ""));
 
-        SharedPreferences timer51Speicher = getSharedPreferences("SUNRISE", 0);
+        SharedPreferences timer51Speicher = getSharedPreferences("SUNRISE", MODE_PRIVATE);
         String timer_sa_e = timer51Speicher.getString("ein_morgen", "");
         String timer_sa_a = timer51Speicher.getString("aus_morgen", "");
         timer_sa_aus.setText(sharedPref.getString("aus_morgen", ""));
         timer_sa_ein.setText(sharedPref.getString("ein_morgen", ""));
 
-        SharedPreferences timer61Speicher = getSharedPreferences("SUNRISE", 0);
+        SharedPreferences timer61Speicher = getSharedPreferences("SUNRISE", MODE_PRIVATE);
         String timer_su_e = timer61Speicher.getString("ein_abend", "");
         String timer_su_a = timer61Speicher.getString("aus_abend", "");
         timer_su_ein.setText(sharedPref.getString("ein_abend", ""));
@@ -257,22 +257,22 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
 
         // The switches are restored before any listener is attached. Because the listeners are
         // click-based, setChecked sends nothing anyway.
-        SharedPreferences switch1Speicher = getSharedPreferences("SWITCH1", 0);
+        SharedPreferences switch1Speicher = getSharedPreferences("SWITCH1", MODE_PRIVATE);
         boolean switch1 = switch1Speicher.getBoolean("switch1", false);
         Timer1.setChecked(switch1);
-        SharedPreferences switch2Speicher = getSharedPreferences("SWITCH2", 0);
+        SharedPreferences switch2Speicher = getSharedPreferences("SWITCH2", MODE_PRIVATE);
         boolean switch2 = switch2Speicher.getBoolean("switch2", false);
         Timer2.setChecked(switch2);
-        SharedPreferences switch3Speicher = getSharedPreferences("SWITCH3", 0);
+        SharedPreferences switch3Speicher = getSharedPreferences("SWITCH3", MODE_PRIVATE);
         boolean switch3 = switch3Speicher.getBoolean("switch3", false);
         Timer3.setChecked(switch3);
-        SharedPreferences switch4Speicher = getSharedPreferences("SWITCH4", 0);
+        SharedPreferences switch4Speicher = getSharedPreferences("SWITCH4", MODE_PRIVATE);
         boolean switch4 = switch4Speicher.getBoolean("switch4", false);
         Timer4.setChecked(switch4);
-        SharedPreferences switch5Speicher = getSharedPreferences("SWITCH_SA", 0);
+        SharedPreferences switch5Speicher = getSharedPreferences("SWITCH_SA", MODE_PRIVATE);
         boolean switch_sa = switch5Speicher.getBoolean("switch_sa", false);
         Timer_sa.setChecked(switch_sa);
-        SharedPreferences switch6Speicher = getSharedPreferences("SWITCH_SU", 0);
+        SharedPreferences switch6Speicher = getSharedPreferences("SWITCH_SU", MODE_PRIVATE);
         boolean switch_su = switch6Speicher.getBoolean("switch_su", false);
         Timer_su.setChecked(switch_su);
 
@@ -288,14 +288,14 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
         WifiInfo wifiInfo = wifiMgr.getConnectionInfo();
         int ip = wifiInfo.getIpAddress();
         String own_ipAddress = Formatter.formatIpAddress(ip);
-        sharedPref = getSharedPreferences("Pflanztopf", 0);
+        sharedPref = getSharedPreferences("Pflanztopf", MODE_PRIVATE);
         sharedPref.getString("ip_Pfl1", "");
         //Hier wird die "Vergleichs"Anfrage an das Gerät gestellt
         if (ip1.isEmpty()) {
             label1.setText("");
             String labelL1 = label1.getText().toString();
             Toast.makeText(this, "Keine IP-Adresse eingetragen", Toast.LENGTH_SHORT).show();
-            SharedPreferences labelL1Speicher = getSharedPreferences("LABEL1", 0);
+            SharedPreferences labelL1Speicher = getSharedPreferences("LABEL1", MODE_PRIVATE);
             SharedPreferences.Editor pref3Editor = labelL1Speicher.edit();
             pref3Editor.putString("Label1", labelL1);
             pref3Editor.apply();
@@ -341,7 +341,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
                 // The label becomes "AUS" only when both bars are at 0, so the other bar's level
                 // is needed. It is read from the file because the other bar's listener writes only
                 // the file.
-                SharedPreferences dimmer2Speicher = getSharedPreferences("DIMMER", 0);
+                SharedPreferences dimmer2Speicher = getSharedPreferences("DIMMER", MODE_PRIVATE);
                 int pflt2status = dimmer2Speicher.getInt("Dimmer2", 0);
                 if (progress_oben > 0 || pflt2status > 0) {
                     label11 = "AN";
@@ -351,11 +351,11 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
                     label11 = "AUS";
                     label1.setText(label11);
                 }
-                SharedPreferences label1Speicher = getSharedPreferences("LABEL1", 0);
+                SharedPreferences label1Speicher = getSharedPreferences("LABEL1", MODE_PRIVATE);
                 SharedPreferences.Editor pref3Editor = label1Speicher.edit();
                 pref3Editor.putString("Label1", label11);
                 pref3Editor.apply();
-                SharedPreferences dimmer1Speicher = getSharedPreferences("DIMMER", 0);
+                SharedPreferences dimmer1Speicher = getSharedPreferences("DIMMER", MODE_PRIVATE);
                 SharedPreferences.Editor prefEditor = dimmer1Speicher.edit();
                 prefEditor.putInt("Dimmer1", progress_oben);
                 prefEditor.apply();
@@ -363,7 +363,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
                 // does not bring back an earlier brightness for it. A non-zero drag leaves
                 // Dimmer11 as it was.
                 if (progress_oben == 0) {
-                    SharedPreferences dimmer11Speicher = getSharedPreferences("DIMMER", 0);
+                    SharedPreferences dimmer11Speicher = getSharedPreferences("DIMMER", MODE_PRIVATE);
                     SharedPreferences.Editor pref1Editor = dimmer11Speicher.edit();
                     pref1Editor.putInt("Dimmer11", progress_oben);
                     pref1Editor.apply();
@@ -402,7 +402,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
                 }
                 // Mirror of the first bar: the label becomes "AUS" only when both bars are at 0,
                 // so Dimmer1 is read back from the file.
-                SharedPreferences dimmer1Speicher = getSharedPreferences("DIMMER", 0);
+                SharedPreferences dimmer1Speicher = getSharedPreferences("DIMMER", MODE_PRIVATE);
                 int pflt1status = dimmer1Speicher.getInt("Dimmer1", 0);
                 if (progress_unten > 0 || pflt1status > 0) {
                     label11 = "AN";
@@ -412,17 +412,17 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
                     label11 = "AUS";
                     label1.setText(label11);
                 }
-                SharedPreferences label1Speicher = getSharedPreferences("LABEL1", 0);
+                SharedPreferences label1Speicher = getSharedPreferences("LABEL1", MODE_PRIVATE);
                 SharedPreferences.Editor pref3Editor = label1Speicher.edit();
                 pref3Editor.putString("Label1", label11);
                 pref3Editor.apply();
-                SharedPreferences dimmer2Speicher = getSharedPreferences("DIMMER", 0);
+                SharedPreferences dimmer2Speicher = getSharedPreferences("DIMMER", MODE_PRIVATE);
                 SharedPreferences.Editor pref2Editor = dimmer2Speicher.edit();
                 pref2Editor.putInt("Dimmer2", progress_unten);
                 pref2Editor.apply();
                 // Dragging this bar to 0 clears the level remembered for ON under Dimmer12.
                 if (progress_unten == 0) {
-                    SharedPreferences dimmer12Speicher = getSharedPreferences("DIMMER", 0);
+                    SharedPreferences dimmer12Speicher = getSharedPreferences("DIMMER", MODE_PRIVATE);
                     SharedPreferences.Editor pref1Editor = dimmer12Speicher.edit();
                     pref1Editor.putInt("Dimmer12", progress_unten);
                     pref1Editor.apply();
@@ -440,7 +440,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
                 // in onCreate run before it is attached and send nothing. The times are read from
                 // TIMER1 at tap time, so values saved after onCreate are the ones sent.
                 String ipAdresse = textView2.getText().toString().trim();
-                SharedPreferences timer11Speicher = getSharedPreferences("TIMER1", 0);
+                SharedPreferences timer11Speicher = getSharedPreferences("TIMER1", MODE_PRIVATE);
                 String timer1_an = timer11Speicher.getString("Timer1_an", "");
                 String timer1_aus = timer11Speicher.getString("Timer1_aus", "");
                 String label_T1;
@@ -451,7 +451,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
                 // The switch state and the "AKTIV" label are stored whatever the device replies.
                 // The reply only appears in a toast.
                 if (on) {
-                    SharedPreferences switch1Speicher = getSharedPreferences("SWITCH1", 0);
+                    SharedPreferences switch1Speicher = getSharedPreferences("SWITCH1", MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor = switch1Speicher.edit();
                     prefEditor.putBoolean("switch1", true);
                     prefEditor.apply();
@@ -462,7 +462,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
                     }
                     label_T1 = "AKTIV";
                     label_Timer1.setText(label_T1);
-                    SharedPreferences labelT1Speicher = getSharedPreferences("LABEL_T1", 0);
+                    SharedPreferences labelT1Speicher = getSharedPreferences("LABEL_T1", MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT1Speicher.edit();
                     pref3Editor.putString("Label_T1", label_T1);
                     pref3Editor.apply();
@@ -470,7 +470,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
                 } else {
                     // "OFF" is the only value ever passed to timer1stop.
                     String parameterTimer1 = "OFF";
-                    SharedPreferences switch1Speicher = getSharedPreferences("SWITCH1", 0);
+                    SharedPreferences switch1Speicher = getSharedPreferences("SWITCH1", MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor = switch1Speicher.edit();
                     prefEditor.putBoolean("switch1", false);
                     prefEditor.apply();
@@ -481,7 +481,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
                     }
                     label_T1 = "AUS";
                     label_Timer1.setText(label_T1);
-                    SharedPreferences labelT1Speicher = getSharedPreferences("LABEL_T1", 0);
+                    SharedPreferences labelT1Speicher = getSharedPreferences("LABEL_T1", MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT1Speicher.edit();
                     pref3Editor.putString("Label_T1", label_T1);
                     pref3Editor.apply();
@@ -494,7 +494,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
             public void onClick(View v) {
                 // Same flow as Timer1, using the TIMER2, SWITCH2 and LABEL_T2 files.
                 String ipAdresse = textView2.getText().toString().trim();
-                SharedPreferences timer21Speicher = getSharedPreferences("TIMER2", 0);
+                SharedPreferences timer21Speicher = getSharedPreferences("TIMER2", MODE_PRIVATE);
                 String timer2_an = timer21Speicher.getString("Timer2_an", "");
                 String timer2_aus = timer21Speicher.getString("Timer2_aus", "");
                 String label_T2;
@@ -503,7 +503,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
                 boolean on = ((Switch) v).isChecked();
 
                 if (on) {
-                    SharedPreferences switch2Speicher = getSharedPreferences("SWITCH2", 0);
+                    SharedPreferences switch2Speicher = getSharedPreferences("SWITCH2", MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor = switch2Speicher.edit();
                     prefEditor.putBoolean("switch2", true);
                     prefEditor.apply();
@@ -514,14 +514,14 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
                     }
                     label_T2 = "AKTIV";
                     label_Timer2.setText(label_T2);
-                    SharedPreferences labelT2Speicher = getSharedPreferences("LABEL_T2", 0);
+                    SharedPreferences labelT2Speicher = getSharedPreferences("LABEL_T2", MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT2Speicher.edit();
                     pref3Editor.putString("Label_T2", label_T2);
                     pref3Editor.apply();
 
                 } else {
                     String parameterTimer2 = "OFF";
-                    SharedPreferences switch2Speicher = getSharedPreferences("SWITCH2", 0);
+                    SharedPreferences switch2Speicher = getSharedPreferences("SWITCH2", MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor = switch2Speicher.edit();
                     prefEditor.putBoolean("switch2", false);
                     prefEditor.apply();
@@ -532,7 +532,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
                     }
                     label_T2 = "AUS";
                     label_Timer2.setText(label_T2);
-                    SharedPreferences labelT2Speicher = getSharedPreferences("LABEL_T2", 0);
+                    SharedPreferences labelT2Speicher = getSharedPreferences("LABEL_T2", MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT2Speicher.edit();
                     pref3Editor.putString("Label_T2", label_T2);
                     pref3Editor.apply();
@@ -545,7 +545,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
             public void onClick(View v) {
                 // Same flow as Timer1, using the TIMER3, SWITCH3 and LABEL_T3 files.
                 String ipAdresse = textView2.getText().toString().trim();
-                SharedPreferences timer31Speicher = getSharedPreferences("TIMER3", 0);
+                SharedPreferences timer31Speicher = getSharedPreferences("TIMER3", MODE_PRIVATE);
                 String timer3_an = timer31Speicher.getString("Timer3_an", "");
                 String timer3_aus = timer31Speicher.getString("Timer3_aus", "");
                 String label_T3;
@@ -554,7 +554,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
                 boolean on = ((Switch) v).isChecked();
 
                 if (on) {
-                    SharedPreferences switch3Speicher = getSharedPreferences("SWITCH3", 0);
+                    SharedPreferences switch3Speicher = getSharedPreferences("SWITCH3", MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor = switch3Speicher.edit();
                     prefEditor.putBoolean("switch3", true);
                     prefEditor.apply();
@@ -565,14 +565,14 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
                     }
                     label_T3 = "AKTIV";
                     label_Timer3.setText(label_T3);
-                    SharedPreferences labelT3Speicher = getSharedPreferences("LABEL_T3", 0);
+                    SharedPreferences labelT3Speicher = getSharedPreferences("LABEL_T3", MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT3Speicher.edit();
                     pref3Editor.putString("Label_T3", label_T3);
                     pref3Editor.apply();
 
                 } else {
                     String parameterTimer3 = "OFF";
-                    SharedPreferences switch3Speicher = getSharedPreferences("SWITCH3", 0);
+                    SharedPreferences switch3Speicher = getSharedPreferences("SWITCH3", MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor = switch3Speicher.edit();
                     prefEditor.putBoolean("switch3", false);
                     prefEditor.apply();
@@ -583,7 +583,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
                     }
                     label_T3 = "AUS";
                     label_Timer3.setText(label_T3);
-                    SharedPreferences labelT3Speicher = getSharedPreferences("LABEL_T3", 0);
+                    SharedPreferences labelT3Speicher = getSharedPreferences("LABEL_T3", MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT3Speicher.edit();
                     pref3Editor.putString("Label_T3", label_T3);
                     pref3Editor.apply();
@@ -596,7 +596,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
             public void onClick(View v) {
                 // Same flow as Timer1, using the TIMER4, SWITCH4 and LABEL_T4 files.
                 String ipAdresse = textView2.getText().toString().trim();
-                SharedPreferences timer41Speicher = getSharedPreferences("TIMER4", 0);
+                SharedPreferences timer41Speicher = getSharedPreferences("TIMER4", MODE_PRIVATE);
                 String timer4_an = timer41Speicher.getString("Timer4_an", "");
                 String timer4_aus = timer41Speicher.getString("Timer4_aus", "");
                 String label_T4;
@@ -605,7 +605,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
                 boolean on = ((Switch) v).isChecked();
 
                 if (on) {
-                    SharedPreferences switch4Speicher = getSharedPreferences("SWITCH4", 0);
+                    SharedPreferences switch4Speicher = getSharedPreferences("SWITCH4", MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor = switch4Speicher.edit();
                     prefEditor.putBoolean("switch4", true);
                     prefEditor.apply();
@@ -616,14 +616,14 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
                     }
                     label_T4 = "AKTIV";
                     label_Timer4.setText(label_T4);
-                    SharedPreferences labelT4Speicher = getSharedPreferences("LABEL_T4", 0);
+                    SharedPreferences labelT4Speicher = getSharedPreferences("LABEL_T4", MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT4Speicher.edit();
                     pref3Editor.putString("Label_T4", label_T4);
                     pref3Editor.apply();
 
                 } else {
                     String parameterTimer4 = "OFF";
-                    SharedPreferences switch4Speicher = getSharedPreferences("SWITCH4", 0);
+                    SharedPreferences switch4Speicher = getSharedPreferences("SWITCH4", MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor = switch4Speicher.edit();
                     prefEditor.putBoolean("switch4", false);
                     prefEditor.apply();
@@ -634,7 +634,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
                     }
                     label_T4 = "AUS";
                     label_Timer4.setText(label_T4);
-                    SharedPreferences labelT4Speicher = getSharedPreferences("LABEL_T4", 0);
+                    SharedPreferences labelT4Speicher = getSharedPreferences("LABEL_T4", MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT4Speicher.edit();
                     pref3Editor.putString("Label_T4", label_T4);
                     pref3Editor.apply();
@@ -648,7 +648,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
                 String ipAdresse = textView2.getText().toString().trim();
                 // Sunrise sends the value stored under ein_morgen together with offset_morgen.
                 // aus_morgen is not sent.
-                SharedPreferences timer51Speicher = getSharedPreferences("SUNRISE", 0);
+                SharedPreferences timer51Speicher = getSharedPreferences("SUNRISE", MODE_PRIVATE);
                 String timer_sa_e = timer51Speicher.getString("ein_morgen", "");
                 String offset_morgen = timer51Speicher.getString("offset_morgen", "");
                 String label_SA_str;
@@ -657,7 +657,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
                 boolean on = ((Switch) v).isChecked();
 
                 if (on) {
-                    SharedPreferences switch5Speicher = getSharedPreferences("SWITCH_SA", 0);
+                    SharedPreferences switch5Speicher = getSharedPreferences("SWITCH_SA", MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor = switch5Speicher.edit();
                     prefEditor.putBoolean("switch_sa", true);
                     prefEditor.apply();
@@ -668,14 +668,14 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
                     }
                     label_SA_str = "AKTIV";
                     label_SA.setText(label_SA_str);
-                    SharedPreferences labelT5Speicher = getSharedPreferences("LABEL_SA", 0);
+                    SharedPreferences labelT5Speicher = getSharedPreferences("LABEL_SA", MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT5Speicher.edit();
                     pref3Editor.putString("Label_SA", label_SA_str);
                     pref3Editor.apply();
 
                 } else {
                     String parameterTimer_sa = "OFF";
-                    SharedPreferences switch5Speicher = getSharedPreferences("SWITCH_SA", 0);
+                    SharedPreferences switch5Speicher = getSharedPreferences("SWITCH_SA", MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor = switch5Speicher.edit();
                     prefEditor.putBoolean("switch_sa", false);
                     prefEditor.apply();
@@ -686,7 +686,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
                     }
                     label_SA_str = "AUS";
                     label_SA.setText(label_SA_str);
-                    SharedPreferences labelT5Speicher = getSharedPreferences("LABEL_SA", 0);
+                    SharedPreferences labelT5Speicher = getSharedPreferences("LABEL_SA", MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT5Speicher.edit();
                     pref3Editor.putString("Label_SA", label_SA_str);
                     pref3Editor.apply();
@@ -700,7 +700,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
                 String ipAdresse = textView2.getText().toString().trim();
                 // Sunset sends the value stored under aus_abend together with offset_abend, both
                 // from the SUNRISE file. ein_abend is not sent.
-                SharedPreferences timer61Speicher = getSharedPreferences("SUNRISE", 0);
+                SharedPreferences timer61Speicher = getSharedPreferences("SUNRISE", MODE_PRIVATE);
                 String timer_su_a = timer61Speicher.getString("aus_abend", "");
                 String offset_abend = timer61Speicher.getString("offset_abend", "");
                 String label_SU_str;
@@ -709,7 +709,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
                 boolean on = ((Switch) v).isChecked();
 
                 if (on) {
-                    SharedPreferences switch6Speicher = getSharedPreferences("SWITCH_SU", 0);
+                    SharedPreferences switch6Speicher = getSharedPreferences("SWITCH_SU", MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor = switch6Speicher.edit();
                     prefEditor.putBoolean("switch_su", true);
                     prefEditor.apply();
@@ -720,14 +720,14 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
                     }
                     label_SU_str = "AKTIV";
                     label_SU.setText(label_SU_str);
-                    SharedPreferences labelT6Speicher = getSharedPreferences("LABEL_SU", 0);
+                    SharedPreferences labelT6Speicher = getSharedPreferences("LABEL_SU", MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT6Speicher.edit();
                     pref3Editor.putString("Label_SU", label_SU_str);
                     pref3Editor.apply();
 
                 } else {
                     String parameterTimer_su = "OFF";
-                    SharedPreferences switch6Speicher = getSharedPreferences("SWITCH_SU", 0);
+                    SharedPreferences switch6Speicher = getSharedPreferences("SWITCH_SU", MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor = switch6Speicher.edit();
                     prefEditor.putBoolean("switch_su", false);
                     prefEditor.apply();
@@ -738,7 +738,7 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
                     }
                     label_SU_str = "AUS";
                     label_SU.setText(label_SU_str);
-                    SharedPreferences labelT6Speicher = getSharedPreferences("LABEL_SU", 0);
+                    SharedPreferences labelT6Speicher = getSharedPreferences("LABEL_SU", MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT6Speicher.edit();
                     pref3Editor.putString("Label_SU", label_SU_str);
                     pref3Editor.apply();
@@ -754,13 +754,13 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
             String ipAdresse = textView2.getText().toString().trim();
             // All four levels are read fresh from the DIMMER file into locals with the same names
             // as the fields. The fields stay unchanged by this method.
-            SharedPreferences dimmer1Speicher = getSharedPreferences("DIMMER", 0);
+            SharedPreferences dimmer1Speicher = getSharedPreferences("DIMMER", MODE_PRIVATE);
             int pflt1status = dimmer1Speicher.getInt("Dimmer1", 0);
-            SharedPreferences dimmer11Speicher = getSharedPreferences("DIMMER", 0);
+            SharedPreferences dimmer11Speicher = getSharedPreferences("DIMMER", MODE_PRIVATE);
             int pflt11status = dimmer11Speicher.getInt("Dimmer11", 0);
-            SharedPreferences dimmer2Speicher = getSharedPreferences("DIMMER", 0);
+            SharedPreferences dimmer2Speicher = getSharedPreferences("DIMMER", MODE_PRIVATE);
             int pflt2status = dimmer2Speicher.getInt("Dimmer2", 0);
-            SharedPreferences dimmer12Speicher = getSharedPreferences("DIMMER", 0);
+            SharedPreferences dimmer12Speicher = getSharedPreferences("DIMMER", MODE_PRIVATE);
             int pflt12status = dimmer12Speicher.getInt("Dimmer12", 0);
 
             if (view.getId() == button_pflt1_ein.getId()) {
@@ -801,24 +801,24 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
                 label1.setText(label11);
 
                 //Shared Preferences werden beschrieben
-                SharedPreferences label1Speicher = getSharedPreferences("LABEL1", 0);
+                SharedPreferences label1Speicher = getSharedPreferences("LABEL1", MODE_PRIVATE);
                 SharedPreferences.Editor pref3Editor = label1Speicher.edit();
                 pref3Editor.putString("Label1", label11);
                 pref3Editor.apply();
 
-                SharedPreferences dimmer1Speicher2 = getSharedPreferences("DIMMER", 0);
+                SharedPreferences dimmer1Speicher2 = getSharedPreferences("DIMMER", MODE_PRIVATE);
                 SharedPreferences.Editor pref1Editor2 = dimmer1Speicher2.edit();
                 pref1Editor2.putInt("Dimmer1", pflt1status);
                 pref1Editor2.apply();
-                SharedPreferences dimmer2Speicher2 = getSharedPreferences("DIMMER", 0);
+                SharedPreferences dimmer2Speicher2 = getSharedPreferences("DIMMER", MODE_PRIVATE);
                 SharedPreferences.Editor pref2Editor2 = dimmer2Speicher2.edit();
                 pref2Editor2.putInt("Dimmer2", pflt2status);
                 pref2Editor2.apply();
-                SharedPreferences dimmer11Speicher2 = getSharedPreferences("DIMMER", 0);
+                SharedPreferences dimmer11Speicher2 = getSharedPreferences("DIMMER", MODE_PRIVATE);
                 SharedPreferences.Editor pref5Editor2 = dimmer11Speicher2.edit();
                 pref5Editor2.putInt("Dimmer11", pflt11status);
                 pref5Editor2.apply();
-                SharedPreferences dimmer12Speicher2 = getSharedPreferences("DIMMER", 0);
+                SharedPreferences dimmer12Speicher2 = getSharedPreferences("DIMMER", MODE_PRIVATE);
                 SharedPreferences.Editor pref4Editor2 = dimmer12Speicher2.edit();
                 pref4Editor2.putInt("Dimmer12", pflt12status);
                 pref4Editor2.apply();
@@ -867,23 +867,23 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
                 pflt1status = 0;
                 pflt2status = 0;
                 //Shared Preferences werden beschrieben
-                SharedPreferences label1Speicher = getSharedPreferences("LABEL1", 0);
+                SharedPreferences label1Speicher = getSharedPreferences("LABEL1", MODE_PRIVATE);
                 SharedPreferences.Editor pref3Editor = label1Speicher.edit();
                 pref3Editor.putString("Label1", label11);
                 pref3Editor.apply();
-                SharedPreferences dimmer11Speicher3 = getSharedPreferences("DIMMER", 0);
+                SharedPreferences dimmer11Speicher3 = getSharedPreferences("DIMMER", MODE_PRIVATE);
                 SharedPreferences.Editor pref5Editor = dimmer11Speicher3.edit();
                 pref5Editor.putInt("Dimmer11", pflt11status);
                 pref5Editor.apply();
-                SharedPreferences dimmer12Speicher3 = getSharedPreferences("DIMMER", 0);
+                SharedPreferences dimmer12Speicher3 = getSharedPreferences("DIMMER", MODE_PRIVATE);
                 SharedPreferences.Editor pref4Editor = dimmer12Speicher3.edit();
                 pref4Editor.putInt("Dimmer12", pflt12status);
                 pref4Editor.apply();
-                SharedPreferences dimmerSpeicher3 = getSharedPreferences("DIMMER", 0);
+                SharedPreferences dimmerSpeicher3 = getSharedPreferences("DIMMER", MODE_PRIVATE);
                 SharedPreferences.Editor pref1Editor = dimmerSpeicher3.edit();
                 pref1Editor.putInt("Dimmer1", pflt1status);
                 pref1Editor.apply();
-                SharedPreferences dimmer2Speicher3 = getSharedPreferences("DIMMER", 0);
+                SharedPreferences dimmer2Speicher3 = getSharedPreferences("DIMMER", MODE_PRIVATE);
                 SharedPreferences.Editor pref2Editor = dimmer2Speicher3.edit();
                 pref2Editor.putInt("Dimmer2", pflt2status);
                 pref2Editor.apply();
@@ -1705,27 +1705,27 @@ public class pflanztopf_singlepage extends AppCompatActivity implements View.OnC
         // Re-reads the stored times whenever the screen comes back after being stopped, for
         // example after the screens opened from the menu. Times saved in the meantime then show
         // without recreating the activity. Switch states and labels are not re-read here.
-        SharedPreferences timer11Speicher = getSharedPreferences("TIMER1", 0);
+        SharedPreferences timer11Speicher = getSharedPreferences("TIMER1", MODE_PRIVATE);
         String timer1_an = timer11Speicher.getString("Timer1_an", "");
         String timer1_aus = timer11Speicher.getString("Timer1_aus", "");
 
-        SharedPreferences timer21Speicher = getSharedPreferences("TIMER2", 0);
+        SharedPreferences timer21Speicher = getSharedPreferences("TIMER2", MODE_PRIVATE);
         String timer2_an = timer21Speicher.getString("Timer2_an", "");
         String timer2_aus = timer21Speicher.getString("Timer2_aus", "");
 
-        SharedPreferences timer31Speicher = getSharedPreferences("TIMER3", 0);
+        SharedPreferences timer31Speicher = getSharedPreferences("TIMER3", MODE_PRIVATE);
         String timer3_an = timer31Speicher.getString("Timer3_an", "");
         String timer3_aus = timer31Speicher.getString("Timer3_aus", "");
 
-        SharedPreferences timer41Speicher = getSharedPreferences("TIMER4", 0);
+        SharedPreferences timer41Speicher = getSharedPreferences("TIMER4", MODE_PRIVATE);
         String timer4_an = timer41Speicher.getString("Timer4_an", "");
         String timer4_aus = timer41Speicher.getString("Timer4_aus", "");
 
-        SharedPreferences timer51Speicher = getSharedPreferences("SUNRISE", 0);
+        SharedPreferences timer51Speicher = getSharedPreferences("SUNRISE", MODE_PRIVATE);
         String timer_sa_e = timer51Speicher.getString("ein_morgen", "");
         String timer_sa_a = timer51Speicher.getString("aus_morgen", "");
 
-        SharedPreferences timer61Speicher = getSharedPreferences("SUNRISE", 0);
+        SharedPreferences timer61Speicher = getSharedPreferences("SUNRISE", MODE_PRIVATE);
         String timer_su_e = timer61Speicher.getString("ein_abend", "");
         String timer_su_a = timer61Speicher.getString("aus_abend", "");
 

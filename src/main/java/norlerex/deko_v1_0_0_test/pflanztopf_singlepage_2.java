@@ -120,7 +120,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         textortpflt2 = (TextView) findViewById(R.id.textortpflt2);
         // The "Pflanztopf" file holds address, name and place under keys ending in Pfl2. It is
         // read again before the address check below.
-        SharedPreferences sharedPref = getSharedPreferences("Pflanztopf", 0);
+        SharedPreferences sharedPref = getSharedPreferences("Pflanztopf", MODE_PRIVATE);
         String ip2 = sharedPref.getString("ip_Pfl2", "");
 
         label2 = (TextView) findViewById(R.id.Label2);
@@ -152,44 +152,44 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         // In DIMMER2, DimmerA1 and DimmerA2 hold the current upper and lower levels. DimmerA11 and
         // DimmerA12 hold the levels saved by the last OFF, which ON restores. A missing key reads
         // as 0.
-        SharedPreferences dimmer11Speicher = getSharedPreferences("DIMMER2",0);
+        SharedPreferences dimmer11Speicher = getSharedPreferences("DIMMER2",MODE_PRIVATE);
         int pflt1status = dimmer11Speicher.getInt("DimmerA11",0);
-        SharedPreferences dimmer12Speicher = getSharedPreferences("DIMMER2",0);
+        SharedPreferences dimmer12Speicher = getSharedPreferences("DIMMER2",MODE_PRIVATE);
         int pflt2status = dimmer12Speicher.getInt("DimmerA12",0);
-        SharedPreferences dimmer1Speicher = getSharedPreferences("DIMMER2",0);
+        SharedPreferences dimmer1Speicher = getSharedPreferences("DIMMER2",MODE_PRIVATE);
         // The seekbars below start from the current levels DimmerA1 and DimmerA2. These
         // assignments replace the two values read just above.
         pflt1status = dimmer1Speicher.getInt("DimmerA1",0);
-        SharedPreferences dimmer2Speicher = getSharedPreferences("DIMMER2",0);
+        SharedPreferences dimmer2Speicher = getSharedPreferences("DIMMER2",MODE_PRIVATE);
         pflt2status = dimmer2Speicher.getInt("DimmerA2",0);
 
 
         // Each label has its own preference file. "AUS" is shown when nothing has been stored yet.
-        SharedPreferences label1Speicher = getSharedPreferences("LABEL2",0);
+        SharedPreferences label1Speicher = getSharedPreferences("LABEL2",MODE_PRIVATE);
         String label11 = label1Speicher.getString("Label2", "AUS");
         label2.setText(label11);
 
-        SharedPreferences labeT1Speicher = getSharedPreferences("LABEL_T1", 0);
+        SharedPreferences labeT1Speicher = getSharedPreferences("LABEL_T1", MODE_PRIVATE);
         String label_T1 = labeT1Speicher.getString("Label2_T1", "AUS");
         label2_Timer1.setText(label_T1);
 
-        SharedPreferences labeT2Speicher = getSharedPreferences("LABEL_T2", 0);
+        SharedPreferences labeT2Speicher = getSharedPreferences("LABEL_T2", MODE_PRIVATE);
         String label_T2 = labeT2Speicher.getString("Label2_T2", "AUS");
         label2_Timer2.setText(label_T2);
 
-        SharedPreferences labeT3Speicher = getSharedPreferences("LABEL_T3", 0);
+        SharedPreferences labeT3Speicher = getSharedPreferences("LABEL_T3", MODE_PRIVATE);
         String label_T3 = labeT3Speicher.getString("Label2_T3", "AUS");
         label2_Timer3.setText(label_T3);
 
-        SharedPreferences labeT4Speicher = getSharedPreferences("LABEL_T4", 0);
+        SharedPreferences labeT4Speicher = getSharedPreferences("LABEL_T4", MODE_PRIVATE);
         String label_T4 = labeT4Speicher.getString("Label2_T4", "AUS");
         label2_Timer4.setText(label_T4);
 
-        SharedPreferences labeT7Speicher = getSharedPreferences("LABEL_SA", 0);
+        SharedPreferences labeT7Speicher = getSharedPreferences("LABEL_SA", MODE_PRIVATE);
         String label_SA2_str = labeT7Speicher.getString("Label_SA2", "AUS");
         label_SA2.setText(label_SA2_str);
 
-        SharedPreferences labeT8Speicher = getSharedPreferences("LABEL_SU", 0);
+        SharedPreferences labeT8Speicher = getSharedPreferences("LABEL_SU", MODE_PRIVATE);
         String label_SU2_str = labeT8Speicher.getString("Label_SU2", "AUS");
         label_SU2.setText(label_SU2_str);
 
@@ -207,37 +207,37 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         timer_su_aus = (TextView) findViewById(R.id.timer_su_aus);
 
 
-        SharedPreferences timer11Speicher = getSharedPreferences("TIMER1",0);
+        SharedPreferences timer11Speicher = getSharedPreferences("TIMER1",MODE_PRIVATE);
         String timer1_an = timer11Speicher.getString("Timer1_an", "");
         String timer1_aus = timer11Speicher.getString("Timer1_aus", "");
         timer_1_an.setText(sharedPref.getString("Timer1_an", ""));
         timer_1_aus.setText(sharedPref.getString("Timer1_aus", ""));
 
-        SharedPreferences timer21Speicher = getSharedPreferences("TIMER2",0);
+        SharedPreferences timer21Speicher = getSharedPreferences("TIMER2",MODE_PRIVATE);
         String timer2_an = timer21Speicher.getString("Timer2_an", "");
         String timer2_aus = timer21Speicher.getString("Timer2_aus", "");
         timer_2_an.setText(sharedPref.getString("Timer2_an", ""));
         timer_2_aus.setText(sharedPref.getString("Timer2_aus", ""));
 
-        SharedPreferences timer31Speicher = getSharedPreferences("TIMER3",0);
+        SharedPreferences timer31Speicher = getSharedPreferences("TIMER3",MODE_PRIVATE);
         String timer3_an = timer31Speicher.getString("Timer3_an", "");
         String timer3_aus = timer31Speicher.getString("Timer3_aus", "");
         timer_3_an.setText(sharedPref.getString("Timer3_an", ""));
         timer_3_aus.setText(sharedPref.getString("Timer3_aus", ""));
 
-        SharedPreferences timer41Speicher = getSharedPreferences("TIMER4",0);
+        SharedPreferences timer41Speicher = getSharedPreferences("TIMER4",MODE_PRIVATE);
         String timer4_an = timer41Speicher.getString("Timer4_an", "");
         String timer4_aus = timer41Speicher.getString("Timer4_aus", "");
         timer_4_an.setText(sharedPref.getString("Timer4_an", ""));
         timer_4_aus.setText(sharedPref.getString("Timer4_aus", ""));
 
-        SharedPreferences timer51Speicher = getSharedPreferences("SUNRISE",0);
+        SharedPreferences timer51Speicher = getSharedPreferences("SUNRISE",MODE_PRIVATE);
         String timer_sa_e = timer51Speicher.getString("ein_morgen","");
         String timer_sa_a = timer51Speicher.getString("aus_morgen","");
         timer_sa_ein.setText(sharedPref.getString("ein_morgen", ""));
         timer_sa_aus.setText(sharedPref.getString("aus_morgen", ""));
 
-        SharedPreferences timer61Speicher = getSharedPreferences("SUNRISE",0);
+        SharedPreferences timer61Speicher = getSharedPreferences("SUNRISE",MODE_PRIVATE);
         String timer_su_e = timer61Speicher.getString("ein_abend","");
         String timer_su_a = timer61Speicher.getString("aus_abend","");
         timer_su_ein.setText(sharedPref.getString("ein_abend", ""));
@@ -263,27 +263,27 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         // Switch states are restored with setChecked. The listeners set up below are click
         // listeners, and setChecked does not fire them, so restoring a switch sends nothing to the
         // device.
-        SharedPreferences switch1Speicher = getSharedPreferences("SWITCH1",0);
+        SharedPreferences switch1Speicher = getSharedPreferences("SWITCH1",MODE_PRIVATE);
         Boolean switch1 = switch1Speicher.getBoolean("switch21",false);
         Timer1.setChecked(switch1);
 
-        SharedPreferences switch2Speicher = getSharedPreferences("SWITCH2",0);
+        SharedPreferences switch2Speicher = getSharedPreferences("SWITCH2",MODE_PRIVATE);
         Boolean switch2 = switch2Speicher.getBoolean("switch22",false);
         Timer2.setChecked(switch2);
 
-        SharedPreferences switch3Speicher = getSharedPreferences("SWITCH3",0);
+        SharedPreferences switch3Speicher = getSharedPreferences("SWITCH3",MODE_PRIVATE);
         Boolean switch3 = switch3Speicher.getBoolean("switch23",false);
         Timer3.setChecked(switch3);
 
-        SharedPreferences switch4Speicher = getSharedPreferences("SWITCH4",0);
+        SharedPreferences switch4Speicher = getSharedPreferences("SWITCH4",MODE_PRIVATE);
         Boolean switch4 = switch4Speicher.getBoolean("switch24",false);
         Timer4.setChecked(switch4);
 
-        SharedPreferences switch5Speicher = getSharedPreferences("SWITCH_SA",0);
+        SharedPreferences switch5Speicher = getSharedPreferences("SWITCH_SA",MODE_PRIVATE);
         Boolean switch_sa = switch5Speicher.getBoolean("switch_sa2",false);
         Timer_sa.setChecked(switch_sa);
 
-        SharedPreferences switch6Speicher = getSharedPreferences("SWITCH_SU",0);
+        SharedPreferences switch6Speicher = getSharedPreferences("SWITCH_SU",MODE_PRIVATE);
         Boolean switch_su = switch6Speicher.getBoolean("switch_su2",false);
         Timer_su.setChecked(switch_su);
 
@@ -297,7 +297,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         int ip = wifiInfo.getIpAddress();
         String own_ipAddress = Formatter.formatIpAddress(ip);
 
-        sharedPref= getSharedPreferences("Pflanztopf", 0);
+        sharedPref= getSharedPreferences("Pflanztopf", MODE_PRIVATE);
         ip2 = sharedPref.getString("ip_Pfl2","");
 
         // With no stored address, the page makes no device request at all. The main label is
@@ -308,7 +308,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
             label2.setText("");
             String labelL1 = label2.getText().toString();
             Toast.makeText(this, "Keine IP-Adresse eingetragen", Toast.LENGTH_SHORT).show();
-            SharedPreferences labelL1Speicher = getSharedPreferences("LABEL2",0);
+            SharedPreferences labelL1Speicher = getSharedPreferences("LABEL2",MODE_PRIVATE);
             SharedPreferences.Editor pref3Editor = labelL1Speicher.edit();
             pref3Editor.putString("Label2",labelL1);
             pref3Editor.apply();
@@ -361,7 +361,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
                 }
                 // The other bar's level comes from DimmerA2 as last stored, not from the lower
                 // seekbar itself.
-                SharedPreferences dimmer12Speicher = getSharedPreferences("DIMMER2",0);
+                SharedPreferences dimmer12Speicher = getSharedPreferences("DIMMER2",MODE_PRIVATE);
                 int pflt2status = dimmer12Speicher.getInt("DimmerA2",0);
 
                 // The main label shows AN when this bar or the stored lower level (DimmerA2) is
@@ -380,19 +380,19 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
                     label2.setText(label11);
                 }
                 //Speichere aktuellen Labelzustand
-                SharedPreferences label1Speicher = getSharedPreferences("LABEL2",0);
+                SharedPreferences label1Speicher = getSharedPreferences("LABEL2",MODE_PRIVATE);
                 SharedPreferences.Editor pref3Editor = label1Speicher.edit();
                 pref3Editor.putString("Label2",label11);
                 pref3Editor.apply();
                 // The level is stored whether or not a request was sent, so it is kept even when
                 // no address is set.
-                SharedPreferences dimmer1Speicher = getSharedPreferences("DIMMER2",0);
+                SharedPreferences dimmer1Speicher = getSharedPreferences("DIMMER2",MODE_PRIVATE);
                 SharedPreferences.Editor prefEditor = dimmer1Speicher.edit();
                 prefEditor.putInt("DimmerA1",progress_oben);
                 prefEditor.apply();
                 //D1 = 0
                 if (progress_oben == 0){
-                    SharedPreferences dimmer11Speicher = getSharedPreferences("DIMMER2",0);
+                    SharedPreferences dimmer11Speicher = getSharedPreferences("DIMMER2",MODE_PRIVATE);
                     SharedPreferences.Editor pref1Editor = dimmer11Speicher.edit();
                     pref1Editor.putInt("DimmerA11",progress_oben);
                     pref1Editor.apply();
@@ -437,7 +437,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
                 }
                 // This mirrors the upper bar. Here the other level is read from DimmerA1, and the
                 // values written are DimmerA2 and, when the bar is at 0, DimmerA12.
-                SharedPreferences dimmer11Speicher = getSharedPreferences("DIMMER2",0);
+                SharedPreferences dimmer11Speicher = getSharedPreferences("DIMMER2",MODE_PRIVATE);
                 int pflt1status = dimmer11Speicher.getInt("DimmerA1",0);
 
                 if(progress_unten > 0 || pflt1status > 0){
@@ -455,17 +455,17 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
                     label2.setText(label11);
                 }
                 //Speichere aktuellen Labelzustand
-                SharedPreferences label1Speicher = getSharedPreferences("LABEL2",0);
+                SharedPreferences label1Speicher = getSharedPreferences("LABEL2",MODE_PRIVATE);
                 SharedPreferences.Editor pref3Editor = label1Speicher.edit();
                 pref3Editor.putString("Label2",label11);
                 pref3Editor.apply();
-                SharedPreferences dimmer2Speicher = getSharedPreferences("DIMMER2",0);
+                SharedPreferences dimmer2Speicher = getSharedPreferences("DIMMER2",MODE_PRIVATE);
                 SharedPreferences.Editor pref2Editor = dimmer2Speicher.edit();
                 pref2Editor.putInt("DimmerA2",progress_unten);
                 pref2Editor.apply();
                 //D2 = 0
                 if (progress_unten == 0){
-                    SharedPreferences dimmer12Speicher = getSharedPreferences("DIMMER2",0);
+                    SharedPreferences dimmer12Speicher = getSharedPreferences("DIMMER2",MODE_PRIVATE);
                     SharedPreferences.Editor pref1Editor = dimmer12Speicher.edit();
                     pref1Editor.putInt("DimmerA12",progress_unten);
                     pref1Editor.apply();
@@ -488,13 +488,13 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
                 //TextView to get IP of Pflanztopf
                 String ipAdresse = textView2.getText().toString().trim();
 
-                SharedPreferences timer11Speicher = getSharedPreferences("TIMER1",0);
+                SharedPreferences timer11Speicher = getSharedPreferences("TIMER1",MODE_PRIVATE);
                 String timer1_an = timer11Speicher.getString("Timer1_an", "");
                 String timer1_aus = timer11Speicher.getString("Timer1_aus", "");
                 //Wenn Switch an
                 if(Timer1.isChecked()) {
                     //Schreibe Zustand in Speicher
-                    SharedPreferences switch1Speicher = getSharedPreferences("SWITCH1",0);
+                    SharedPreferences switch1Speicher = getSharedPreferences("SWITCH1",MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor = switch1Speicher.edit();
                     // Switch state and label are stored before the request and whether or not it
                     // is sent. The device reply only appears in the toast, so a failed request
@@ -509,7 +509,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
                     String lb0 = "AKTIV";
                     label2_Timer1.setText(lb0);
 
-                    SharedPreferences rastenbutton11Speicher = getSharedPreferences("LABEL_T1" ,0);
+                    SharedPreferences rastenbutton11Speicher = getSharedPreferences("LABEL_T1" ,MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = rastenbutton11Speicher.edit();
                     pref3Editor.putString("Label2_T1",lb0);
                     pref3Editor.apply();
@@ -517,7 +517,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
                     //Lege Werte bei Switch aus fest
                     String parameterTimer1 = "OFF";
                     //Schreibe Zustand in Speicher
-                    SharedPreferences switch1Speicher = getSharedPreferences("SWITCH1",0);
+                    SharedPreferences switch1Speicher = getSharedPreferences("SWITCH1",MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor = switch1Speicher.edit();
                     prefEditor.putBoolean("switch21",false);
                     prefEditor.apply();
@@ -529,7 +529,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
                     String lb0 = "AUS";
                     label2_Timer1.setText(lb0);
 
-                    SharedPreferences rastenbutton11Speicher = getSharedPreferences("LABEL_T1",0);
+                    SharedPreferences rastenbutton11Speicher = getSharedPreferences("LABEL_T1",MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = rastenbutton11Speicher.edit();
                     pref3Editor.putString("Label2_T1",lb0);
                     pref3Editor.apply();
@@ -546,13 +546,13 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
                 //TextView to get IP of Pflanztopf
                 String ipAdresse = textView2.getText().toString().trim();
 
-                SharedPreferences timer21Speicher = getSharedPreferences("TIMER2",0);
+                SharedPreferences timer21Speicher = getSharedPreferences("TIMER2",MODE_PRIVATE);
                 String timer2_an = timer21Speicher.getString("Timer2_an", "");
                 String timer2_aus = timer21Speicher.getString("Timer2_aus", "");
                 //Wenn Switch an
                 if(Timer2.isChecked()) {
                     //Schreibe Zustand in Speicher
-                    SharedPreferences switch2Speicher = getSharedPreferences("SWITCH2",0);
+                    SharedPreferences switch2Speicher = getSharedPreferences("SWITCH2",MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor = switch2Speicher.edit();
                     prefEditor.putBoolean("switch22",true);
                     prefEditor.apply();
@@ -564,7 +564,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
                     String lb0 = "AKTIV";
                     label2_Timer2.setText(lb0);
 
-                    SharedPreferences rastenbutton11Speicher = getSharedPreferences("LABEL_T2" ,0);
+                    SharedPreferences rastenbutton11Speicher = getSharedPreferences("LABEL_T2" ,MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = rastenbutton11Speicher.edit();
                     pref3Editor.putString("Label2_T2",lb0);
                     pref3Editor.apply();
@@ -572,7 +572,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
                     //Lege Werte bei Switch aus fest
                     String parameterTimer2 = "OFF";
                     //Schreibe Zustand in Speicher
-                    SharedPreferences switch2Speicher = getSharedPreferences("SWITCH2",0);
+                    SharedPreferences switch2Speicher = getSharedPreferences("SWITCH2",MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor = switch2Speicher.edit();
                     prefEditor.putBoolean("switch22",false);
                     prefEditor.apply();
@@ -584,7 +584,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
                     String lb0 = "AUS";
                     label2_Timer2.setText(lb0);
 
-                    SharedPreferences rastenbutton11Speicher = getSharedPreferences("LABEL_T2",0);
+                    SharedPreferences rastenbutton11Speicher = getSharedPreferences("LABEL_T2",MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = rastenbutton11Speicher.edit();
                     pref3Editor.putString("Label2_T2",lb0);
                     pref3Editor.apply();
@@ -601,14 +601,14 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
                 //TextView to get IP of Pflanztopf
                 String ipAdresse = textView2.getText().toString().trim();
 
-                SharedPreferences timer31Speicher = getSharedPreferences("TIMER3",0);
+                SharedPreferences timer31Speicher = getSharedPreferences("TIMER3",MODE_PRIVATE);
                 String timer3_an = timer31Speicher.getString("Timer3_an", "");
                 String timer3_aus = timer31Speicher.getString("Timer3_aus", "");
 
                 //Wenn Switch an
                 if(Timer3.isChecked()) {
                     //Schreibe Zustand in Speicher
-                    SharedPreferences switch3Speicher = getSharedPreferences("SWITCH3",0);
+                    SharedPreferences switch3Speicher = getSharedPreferences("SWITCH3",MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor = switch3Speicher.edit();
                     prefEditor.putBoolean("switch23",true);
                     prefEditor.apply();
@@ -620,7 +620,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
                     String lb0 = "AKTIV";
                     label2_Timer3.setText(lb0);
 
-                    SharedPreferences rastenbutton11Speicher = getSharedPreferences("LABEL_T3",0);
+                    SharedPreferences rastenbutton11Speicher = getSharedPreferences("LABEL_T3",MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = rastenbutton11Speicher.edit();
                     pref3Editor.putString("Label2_T3",lb0);
                     pref3Editor.apply();
@@ -628,7 +628,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
                     //Lege Werte bei Switch aus fest
                     String parameterTimer3 = "OFF";
                     //Schreibe Zustand in Speicher
-                    SharedPreferences switch3Speicher = getSharedPreferences("SWITCH3",0);
+                    SharedPreferences switch3Speicher = getSharedPreferences("SWITCH3",MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor = switch3Speicher.edit();
                     prefEditor.putBoolean("switch23",false);
                     prefEditor.apply();
@@ -640,7 +640,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
                     String lb0 = "AUS";
                     label2_Timer3.setText(lb0);
 
-                    SharedPreferences rastenbutton11Speicher = getSharedPreferences("LABEL_T3",0);
+                    SharedPreferences rastenbutton11Speicher = getSharedPreferences("LABEL_T3",MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = rastenbutton11Speicher.edit();
                     pref3Editor.putString("Label2_T3",lb0);
                     pref3Editor.apply();
@@ -657,14 +657,14 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
                 //TextView to get IP of Pflanztopf
                 String ipAdresse = textView2.getText().toString().trim();
 
-                SharedPreferences timer41Speicher = getSharedPreferences("TIMER4",0);
+                SharedPreferences timer41Speicher = getSharedPreferences("TIMER4",MODE_PRIVATE);
                 String timer4_an = timer41Speicher.getString("Timer4_an", "");
                 String timer4_aus = timer41Speicher.getString("Timer4_aus", "");
 
                 //Wenn Switch an
                 if(Timer4.isChecked()) {
                     //Schreibe Zustand in Speicher
-                    SharedPreferences switch4Speicher = getSharedPreferences("SWITCH4",0);
+                    SharedPreferences switch4Speicher = getSharedPreferences("SWITCH4",MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor = switch4Speicher.edit();
                     prefEditor.putBoolean("switch24",true);
                     prefEditor.apply();
@@ -677,7 +677,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
                     label2_Timer4.setText(lb0);
 
 
-                    SharedPreferences rastenbutton11Speicher = getSharedPreferences("LABEL_T4",0);
+                    SharedPreferences rastenbutton11Speicher = getSharedPreferences("LABEL_T4",MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = rastenbutton11Speicher.edit();
                     pref3Editor.putString("Label2_T4",lb0);
                     pref3Editor.apply();
@@ -685,7 +685,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
                     //Lege Werte bei Switch aus fest
                     String parameterTimer4 = "OFF";
                     //Schreibe Zustand in Speicher
-                    SharedPreferences switch4Speicher = getSharedPreferences("SWITCH4",0);
+                    SharedPreferences switch4Speicher = getSharedPreferences("SWITCH4",MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor = switch4Speicher.edit();
                     prefEditor.putBoolean("switch24",false);
                     prefEditor.apply();
@@ -698,7 +698,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
                     label2_Timer4.setText(lb0);
 
 
-                    SharedPreferences rastenbutton11Speicher = getSharedPreferences("LABEL_T4",0);
+                    SharedPreferences rastenbutton11Speicher = getSharedPreferences("LABEL_T4",MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = rastenbutton11Speicher.edit();
                     pref3Editor.putString("Label2_T4",lb0);
                     pref3Editor.apply();
@@ -715,14 +715,14 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
                 //TextView to get IP of Pflanztopf
                 String ipAdresse = textView2.getText().toString().trim();
 
-                SharedPreferences timer51Speicher = getSharedPreferences("SUNRISE",0);
+                SharedPreferences timer51Speicher = getSharedPreferences("SUNRISE",MODE_PRIVATE);
                 String timer_sa_e = timer51Speicher.getString("ein_morgen","");
                 String offset_morgen = timer51Speicher.getString("offset_morgen","");
 
                 //Wenn Switch an
                 if(Timer_sa.isChecked()) {
                     //Schreibe Zustand in Speicher
-                    SharedPreferences switch5Speicher = getSharedPreferences("SWITCH_SA",0);
+                    SharedPreferences switch5Speicher = getSharedPreferences("SWITCH_SA",MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor = switch5Speicher.edit();
                     prefEditor.putBoolean("switch_sa2",true);
                     prefEditor.apply();
@@ -734,7 +734,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
                     String lb0 = "AKTIV";
                     label_SA2.setText(lb0);
 
-                    SharedPreferences rastenbutton11Speicher = getSharedPreferences("LABEL_SA",0);
+                    SharedPreferences rastenbutton11Speicher = getSharedPreferences("LABEL_SA",MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = rastenbutton11Speicher.edit();
                     pref3Editor.putString("Label_SA2",lb0);
                     pref3Editor.apply();
@@ -742,7 +742,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
                     //Lege Werte bei Switch aus fest
                     String parameterTimer_sa = "OFF";
                     //Schreibe Zustand in Speicher
-                    SharedPreferences switch5Speicher = getSharedPreferences("SWITCH_SA",0);
+                    SharedPreferences switch5Speicher = getSharedPreferences("SWITCH_SA",MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor = switch5Speicher.edit();
                     prefEditor.putBoolean("switch_sa2",false);
                     prefEditor.apply();
@@ -755,7 +755,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
                     label_SA2.setText(lb0);
 
 
-                    SharedPreferences rastenbutton11Speicher = getSharedPreferences("LABEL_SA",0);
+                    SharedPreferences rastenbutton11Speicher = getSharedPreferences("LABEL_SA",MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = rastenbutton11Speicher.edit();
                     pref3Editor.putString("Label_SA2",lb0);
                     pref3Editor.apply();
@@ -772,14 +772,14 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
                 //TextView to get IP of Pflanztopf
                 String ipAdresse = textView2.getText().toString().trim();
 
-                SharedPreferences timer61Speicher = getSharedPreferences("SUNRISE",0);
+                SharedPreferences timer61Speicher = getSharedPreferences("SUNRISE",MODE_PRIVATE);
                 String timer_su_a = timer61Speicher.getString("aus_abend","");
                 String offset_abend = timer61Speicher.getString("offset_abend","");
 
                 //Wenn Switch an
                 if(Timer_su.isChecked()) {
                     //Schreibe Zustand in Speicher
-                    SharedPreferences switch6Speicher = getSharedPreferences("SWITCH_SU",0);
+                    SharedPreferences switch6Speicher = getSharedPreferences("SWITCH_SU",MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor = switch6Speicher.edit();
                     prefEditor.putBoolean("switch_su2",true);
                     prefEditor.apply();
@@ -791,7 +791,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
                     String lb0 = "AKTIV";
                     label_SU2.setText(lb0);
 
-                    SharedPreferences rastenbutton11Speicher = getSharedPreferences("LABEL_SU",0);
+                    SharedPreferences rastenbutton11Speicher = getSharedPreferences("LABEL_SU",MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = rastenbutton11Speicher.edit();
                     pref3Editor.putString("Label_SU2",lb0);
                     pref3Editor.apply();
@@ -799,7 +799,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
                     //Lege Werte bei Switch aus fest
                     String parameterTimer_su = "OFF";
                     //Schreibe Zustand in Speicher
-                    SharedPreferences switch6Speicher = getSharedPreferences("SWITCH_SU",0);
+                    SharedPreferences switch6Speicher = getSharedPreferences("SWITCH_SU",MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor = switch6Speicher.edit();
                     prefEditor.putBoolean("switch_su2",false);
                     prefEditor.apply();
@@ -811,7 +811,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
                     String lb0 = "AUS";
                     label_SU2.setText(lb0);
 
-                    SharedPreferences rastenbutton11Speicher = getSharedPreferences("LABEL_SU",0);
+                    SharedPreferences rastenbutton11Speicher = getSharedPreferences("LABEL_SU",MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = rastenbutton11Speicher.edit();
                     pref3Editor.putString("Label_SU2",lb0);
                     pref3Editor.apply();
@@ -834,13 +834,13 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
         //Labeltext
         String label11;
 
-        SharedPreferences dimmer1Speicher = getSharedPreferences("DIMMER2",0);
+        SharedPreferences dimmer1Speicher = getSharedPreferences("DIMMER2",MODE_PRIVATE);
         int pflt1status = dimmer1Speicher.getInt("DimmerA1",0);
-        SharedPreferences dimmer11Speicher = getSharedPreferences("DIMMER2",0);
+        SharedPreferences dimmer11Speicher = getSharedPreferences("DIMMER2",MODE_PRIVATE);
         int pflt11status = dimmer11Speicher.getInt("DimmerA11",0);
-        SharedPreferences dimmer2Speicher = getSharedPreferences("DIMMER2",0);
+        SharedPreferences dimmer2Speicher = getSharedPreferences("DIMMER2",MODE_PRIVATE);
         int pflt2status = dimmer2Speicher.getInt("DimmerA2",0);
-        SharedPreferences dimmer12Speicher = getSharedPreferences("DIMMER2",0);
+        SharedPreferences dimmer12Speicher = getSharedPreferences("DIMMER2",MODE_PRIVATE);
         int pflt12status = dimmer12Speicher.getInt("DimmerA12",0);
         //Wenn ON
         if (view.getId() == button_pflt2_ein.getId()) {
@@ -879,17 +879,17 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
             // in preferences keeps "AN".
             label2.setText(label11);
             //Speichere Label und Status ab
-            SharedPreferences label1Speicher = getSharedPreferences("LABEL2",0);
+            SharedPreferences label1Speicher = getSharedPreferences("LABEL2",MODE_PRIVATE);
             SharedPreferences.Editor pref3Editor = label1Speicher.edit();
             pref3Editor.putString("Label2",label11);
             pref3Editor.apply();
-            SharedPreferences dimmer11Speicher2 = getSharedPreferences("DIMMER2",0);
+            SharedPreferences dimmer11Speicher2 = getSharedPreferences("DIMMER2",MODE_PRIVATE);
             SharedPreferences.Editor pref1Editor = dimmer11Speicher2.edit();
             // DimmerA11 and DimmerA12 are left as they are, so pressing ON again restores the same
             // levels.
             pref1Editor.putInt("DimmerA1",pflt1status);
             pref1Editor.apply();
-            SharedPreferences dimmer12Speicher2 = getSharedPreferences("DIMMER2",0);
+            SharedPreferences dimmer12Speicher2 = getSharedPreferences("DIMMER2",MODE_PRIVATE);
             SharedPreferences.Editor pref2Editor = dimmer12Speicher2.edit();
             pref2Editor.putInt("DimmerA2",pflt2status);
             pref2Editor.apply();
@@ -935,23 +935,23 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
             pflt1status = 0;
             pflt2status = 0;
             //Speichere neuen Labelzustand ab
-            SharedPreferences label1Speicher = getSharedPreferences("LABEL2",0);
+            SharedPreferences label1Speicher = getSharedPreferences("LABEL2",MODE_PRIVATE);
             SharedPreferences.Editor pref3Editor = label1Speicher.edit();
             pref3Editor.putString("Label2",label11);
             pref3Editor.apply();
-            SharedPreferences dimmer11Speicher2 = getSharedPreferences("DIMMER2",0);
+            SharedPreferences dimmer11Speicher2 = getSharedPreferences("DIMMER2",MODE_PRIVATE);
             SharedPreferences.Editor pref5Editor = dimmer11Speicher2.edit();
             pref5Editor.putInt("DimmerA11",pflt11status);
             pref5Editor.apply();
-            SharedPreferences dimmer12Speicher2 = getSharedPreferences("DIMMER2",0);
+            SharedPreferences dimmer12Speicher2 = getSharedPreferences("DIMMER2",MODE_PRIVATE);
             SharedPreferences.Editor pref4Editor = dimmer12Speicher2.edit();
             pref4Editor.putInt("DimmerA12",pflt12status);
             pref4Editor.apply();
-            SharedPreferences dimmer1Speicher2 = getSharedPreferences("DIMMER2",0);
+            SharedPreferences dimmer1Speicher2 = getSharedPreferences("DIMMER2",MODE_PRIVATE);
             SharedPreferences.Editor pref1Editor = dimmer1Speicher2.edit();
             pref1Editor.putInt("DimmerA1",pflt1status);
             pref1Editor.apply();
-            SharedPreferences dimmer2Speicher2 = getSharedPreferences("DIMMER2",0);
+            SharedPreferences dimmer2Speicher2 = getSharedPreferences("DIMMER2",MODE_PRIVATE);
             SharedPreferences.Editor pref2Editor = dimmer2Speicher2.edit();
             pref2Editor.putInt("DimmerA2",pflt2status);
             pref2Editor.apply();
@@ -2274,27 +2274,27 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     public void onRestart(){
         super.onRestart();
 
-        SharedPreferences timer11Speicher = getSharedPreferences("TIMER1",0);
+        SharedPreferences timer11Speicher = getSharedPreferences("TIMER1",MODE_PRIVATE);
         String timer1_an = timer11Speicher.getString("Timer1_an", "");
         String timer1_aus = timer11Speicher.getString("Timer1_aus", "");
 
-        SharedPreferences timer21Speicher = getSharedPreferences("TIMER2",0);
+        SharedPreferences timer21Speicher = getSharedPreferences("TIMER2",MODE_PRIVATE);
         String timer2_an = timer21Speicher.getString("Timer2_an", "");
         String timer2_aus = timer21Speicher.getString("Timer2_aus", "");
 
-        SharedPreferences timer31Speicher = getSharedPreferences("TIMER3",0);
+        SharedPreferences timer31Speicher = getSharedPreferences("TIMER3",MODE_PRIVATE);
         String timer3_an = timer31Speicher.getString("Timer3_an", "");
         String timer3_aus = timer31Speicher.getString("Timer3_aus", "");
 
-        SharedPreferences timer41Speicher = getSharedPreferences("TIMER4",0);
+        SharedPreferences timer41Speicher = getSharedPreferences("TIMER4",MODE_PRIVATE);
         String timer4_an = timer41Speicher.getString("Timer4_an", "");
         String timer4_aus = timer41Speicher.getString("Timer4_aus", "");
 
-        SharedPreferences timer51Speicher = getSharedPreferences("SUNRISE",0);
+        SharedPreferences timer51Speicher = getSharedPreferences("SUNRISE",MODE_PRIVATE);
         String timer_sa_e = timer51Speicher.getString("ein_morgen","");
         String timer_sa_a = timer51Speicher.getString("aus_morgen","");
 
-        SharedPreferences timer61Speicher = getSharedPreferences("SUNRISE",0);
+        SharedPreferences timer61Speicher = getSharedPreferences("SUNRISE",MODE_PRIVATE);
         String timer_su_e = timer61Speicher.getString("ein_abend","");
         String timer_su_a = timer61Speicher.getString("aus_abend","");
 

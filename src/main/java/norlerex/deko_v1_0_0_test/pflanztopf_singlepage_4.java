@@ -124,9 +124,9 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
 
         String ok = textView2.getText().toString().trim();
 
-        // Mode 0 is MODE_PRIVATE. ip_Pfl4, name_Pfl4 and ort_Pfl4 in the Pflanztopf file describe
+        // ip_Pfl4, name_Pfl4 and ort_Pfl4 in the Pflanztopf file describe
         // this pot; an empty address turns off every request on the page.
-        SharedPreferences IP4Speicher = getSharedPreferences("Pflanztopf", 0);
+        SharedPreferences IP4Speicher = getSharedPreferences("Pflanztopf", MODE_PRIVATE);
         String ip4 = IP4Speicher.getString("ip_Pfl4", "");
         textView2.setText(IP4Speicher.getString("ip_Pfl4", ""));
 
@@ -134,45 +134,45 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
 
         textortpflt4.setText(IP4Speicher.getString("ort_Pfl4", ""));
 
-        SharedPreferences dimmer11Speicher = getSharedPreferences("DIMMER4", 0);
+        SharedPreferences dimmer11Speicher = getSharedPreferences("DIMMER4", MODE_PRIVATE);
         int pflt1status = dimmer11Speicher.getInt("Dimmer11", 0);
-        SharedPreferences dimmer12Speicher = getSharedPreferences("DIMMER4", 0);
+        SharedPreferences dimmer12Speicher = getSharedPreferences("DIMMER4", MODE_PRIVATE);
         int pflt2status = dimmer12Speicher.getInt("Dimmer12", 0);
-        SharedPreferences dimmer1Speicher = getSharedPreferences("DIMMER4", 0);
+        SharedPreferences dimmer1Speicher = getSharedPreferences("DIMMER4", MODE_PRIVATE);
         // This replaces the Dimmer11 value read just above, so the upper bar starts from Dimmer1,
         // the level last stored. The int declared above is a local that hides the field of the
         // same name.
         pflt1status = dimmer1Speicher.getInt("Dimmer1", 0);
-        SharedPreferences dimmer2Speicher = getSharedPreferences("DIMMER4", 0);
+        SharedPreferences dimmer2Speicher = getSharedPreferences("DIMMER4", MODE_PRIVATE);
         // Same for the lower bar: Dimmer2 replaces Dimmer12 in the local.
         pflt2status = dimmer2Speicher.getInt("Dimmer2", 0);
 
         // Each status label falls back to "AUS" when nothing has been stored yet.
-        SharedPreferences Label1Speicher = getSharedPreferences("LABEL4", 0);
+        SharedPreferences Label1Speicher = getSharedPreferences("LABEL4", MODE_PRIVATE);
         String Label11 = Label1Speicher.getString("Label4", "AUS");
         Label4.setText(Label11);
 
-        SharedPreferences LabelT1Speicher = getSharedPreferences("LABEL_T1", 0);
+        SharedPreferences LabelT1Speicher = getSharedPreferences("LABEL_T1", MODE_PRIVATE);
         String Label_T1 = LabelT1Speicher.getString("Label4_T1", "AUS");
         Label4_Timer1.setText(Label_T1);
 
-        SharedPreferences LabelT2Speicher = getSharedPreferences("LABEL_T2", 0);
+        SharedPreferences LabelT2Speicher = getSharedPreferences("LABEL_T2", MODE_PRIVATE);
         String Label_T2 = LabelT2Speicher.getString("Label4_T2", "AUS");
         Label4_Timer2.setText(Label_T2);
 
-        SharedPreferences LabelT3Speicher = getSharedPreferences("LABEL_T3", 0);
+        SharedPreferences LabelT3Speicher = getSharedPreferences("LABEL_T3", MODE_PRIVATE);
         String Label_T3 = LabelT3Speicher.getString("Label4_T3", "AUS");
         Label4_Timer3.setText(Label_T3);
 
-        SharedPreferences LabelT4Speicher = getSharedPreferences("LABEL_T4", 0);
+        SharedPreferences LabelT4Speicher = getSharedPreferences("LABEL_T4", MODE_PRIVATE);
         String Label_T4 = LabelT4Speicher.getString("Label4_T4", "AUS");
         Label4_Timer4.setText(Label_T4);
 
-        SharedPreferences LabelT7Speicher = getSharedPreferences("LABEL_SA", 0);
+        SharedPreferences LabelT7Speicher = getSharedPreferences("LABEL_SA", MODE_PRIVATE);
         String Label_SA4_str = LabelT7Speicher.getString("Label_SA4", "AUS");
         Label_SA4.setText(Label_SA4_str);
 
-        SharedPreferences LabelT8Speicher = getSharedPreferences("LABEL_SU", 0);
+        SharedPreferences LabelT8Speicher = getSharedPreferences("LABEL_SU", MODE_PRIVATE);
         String Label_SU4_str = LabelT8Speicher.getString("Label_SU4", "AUS");
         Label_SU4.setText(Label_SU4_str);
 
@@ -190,7 +190,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         timer_su_aus = (TextView)findViewById(R.id.timer_su_aus);
 
 
-        SharedPreferences Timer1Speicher = getSharedPreferences("TIMER1", 0);
+        SharedPreferences Timer1Speicher = getSharedPreferences("TIMER1", MODE_PRIVATE);
         String Timer_1_an = Timer1Speicher.getString("Timer1_an", "");
         String Timer_1_aus = Timer1Speicher.getString("Timer1_aus", "");
         // These texts from the Pflanztopf file are replaced below by those from TIMER1 to TIMER4
@@ -198,25 +198,25 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         timer_1_an.setText(IP4Speicher.getString("Timer1_an", ""));
         timer_1_aus.setText(IP4Speicher.getString("Timer1_aus", ""));
 
-        SharedPreferences Timer2Speicher = getSharedPreferences("TIMER2", 0);
+        SharedPreferences Timer2Speicher = getSharedPreferences("TIMER2", MODE_PRIVATE);
         String Timer_2_an = Timer2Speicher.getString("Timer2_an", "");
         String Timer_2_aus = Timer2Speicher.getString("Timer2_aus", "");
         timer_2_an.setText(IP4Speicher.getString("Timer2_an", ""));
         timer_2_aus.setText(IP4Speicher.getString("Timer2_aus", ""));
 
-        SharedPreferences Timer3Speicher = getSharedPreferences("TIMER3", 0);
+        SharedPreferences Timer3Speicher = getSharedPreferences("TIMER3", MODE_PRIVATE);
         String Timer_3_an = Timer3Speicher.getString("Timer3_an", "");
         String Timer_3_aus = Timer3Speicher.getString("Timer3_aus", "");
         timer_3_an.setText(IP4Speicher.getString("Timer3_an", ""));
         timer_3_aus.setText(IP4Speicher.getString("Timer3_aus", ""));
 
-        SharedPreferences Timer4Speicher = getSharedPreferences("TIMER4", 0);
+        SharedPreferences Timer4Speicher = getSharedPreferences("TIMER4", MODE_PRIVATE);
         String Timer_4_an = Timer4Speicher.getString("Timer4_an", "");
         String Timer_4_aus = Timer4Speicher.getString("Timer4_aus", "");
         timer_4_an.setText(IP4Speicher.getString("Timer4_an", ""));
         timer_4_aus.setText(IP4Speicher.getString("Timer4_aus", ""));
 
-        SharedPreferences Timer5Speicher = getSharedPreferences("SUNRISE", 0);
+        SharedPreferences Timer5Speicher = getSharedPreferences("SUNRISE", MODE_PRIVATE);
         String Timer_sa_ein = Timer5Speicher.getString("ein_morgen", "");
         String Timer_sa_aus = Timer5Speicher.getString("aus_morgen", "");
         timer_sa_ein.setText(IP4Speicher.getString("ein_morgen", ""));
@@ -224,7 +224,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
 
         // SUNRISE holds both the morning keys (ein_morgen, aus_morgen, offset_morgen) and the
         // evening keys (ein_abend, aus_abend, offset_abend).
-        SharedPreferences Timer6Speicher = getSharedPreferences("SUNRISE", 0);
+        SharedPreferences Timer6Speicher = getSharedPreferences("SUNRISE", MODE_PRIVATE);
         String Timer_su_ein = Timer6Speicher.getString("ein_abend", "");
         String Timer_su_aus = Timer6Speicher.getString("aus_abend", "");
         timer_su_ein.setText(IP4Speicher.getString("ein_abend", ""));
@@ -248,27 +248,27 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
 
         // Switch keys carry the pot number 4 (switch41, switch_sa4) inside files named per timer,
         // while timer times in TIMER1 to TIMER4 are stored under keys without it.
-        SharedPreferences Switch1Speicher = getSharedPreferences("SWITCH1", 0);
+        SharedPreferences Switch1Speicher = getSharedPreferences("SWITCH1", MODE_PRIVATE);
         boolean s1 = Switch1Speicher.getBoolean("switch41",false);
         Timer1.setChecked(s1);
 
-        SharedPreferences Switch2Speicher = getSharedPreferences("SWITCH2", 0);
+        SharedPreferences Switch2Speicher = getSharedPreferences("SWITCH2", MODE_PRIVATE);
         boolean s2 = Switch2Speicher.getBoolean("switch42",false);
         Timer2.setChecked(s2);
 
-        SharedPreferences Switch3Speicher = getSharedPreferences("SWITCH3", 0);
+        SharedPreferences Switch3Speicher = getSharedPreferences("SWITCH3", MODE_PRIVATE);
         boolean s3 = Switch3Speicher.getBoolean("switch43",false);
         Timer3.setChecked(s3);
 
-        SharedPreferences Switch4Speicher = getSharedPreferences("SWITCH4", 0);
+        SharedPreferences Switch4Speicher = getSharedPreferences("SWITCH4", MODE_PRIVATE);
         boolean s4 = Switch4Speicher.getBoolean("switch44",false);
         Timer4.setChecked(s4);
 
-        SharedPreferences Switch5Speicher = getSharedPreferences("SWITCH_SA", 0);
+        SharedPreferences Switch5Speicher = getSharedPreferences("SWITCH_SA", MODE_PRIVATE);
         boolean s5 = Switch5Speicher.getBoolean("switch_sa4",false);
         Timer_sa.setChecked(s5);
 
-        SharedPreferences Switch6Speicher = getSharedPreferences("SWITCH_SU", 0);
+        SharedPreferences Switch6Speicher = getSharedPreferences("SWITCH_SU", MODE_PRIVATE);
         boolean s6 = Switch6Speicher.getBoolean("switch_su4",false);
         Timer_su.setChecked(s6);
 
@@ -283,7 +283,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         int ip = wifiInfo.getIpAddress();
         String own_ipAddress = Formatter.formatIpAddress(ip);
 
-        SharedPreferences IPSpeicher = getSharedPreferences("Pflanztopf", 0);
+        SharedPreferences IPSpeicher = getSharedPreferences("Pflanztopf", MODE_PRIVATE);
         String IP = IPSpeicher.getString("ip_Pfl4", "");
 
 
@@ -294,7 +294,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
             String labelL1 = Label4.getText().toString();
 
             Toast.makeText(pflanztopf_singlepage_4.this, "Keine IP-Adresse eingetragen", Toast.LENGTH_SHORT).show();
-            SharedPreferences labelL1Speicher = getSharedPreferences("LABEL4", 0);
+            SharedPreferences labelL1Speicher = getSharedPreferences("LABEL4", MODE_PRIVATE);
             SharedPreferences.Editor pref3Editor = labelL1Speicher.edit();
             pref3Editor.putString("Label4", labelL1);
             pref3Editor.apply();
@@ -345,7 +345,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
                 // The lower level comes from the stored Dimmer2, not from the other bar's
                 // position; the two agree only after that bar's own drag or an ON/OFF press has
                 // saved it. This local hides the field of the same name.
-                SharedPreferences dimmer12Speicher = getSharedPreferences("DIMMER4", 0);
+                SharedPreferences dimmer12Speicher = getSharedPreferences("DIMMER4", MODE_PRIVATE);
                 int pflt2status = dimmer12Speicher.getInt("Dimmer2", 0);
 
                 // "AN" when this bar or the stored lower level is above 0; "AUS" only when this
@@ -361,12 +361,12 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
                 }
 
 
-                SharedPreferences labelL1Speicher = getSharedPreferences("LABEL4", 0);
+                SharedPreferences labelL1Speicher = getSharedPreferences("LABEL4", MODE_PRIVATE);
                 SharedPreferences.Editor pref3Editor = labelL1Speicher.edit();
                 pref3Editor.putString("Label4", Label11);
                 pref3Editor.apply();
 
-                SharedPreferences dimmer1Speicher = getSharedPreferences("DIMMER4", 0);
+                SharedPreferences dimmer1Speicher = getSharedPreferences("DIMMER4", MODE_PRIVATE);
                 SharedPreferences.Editor prefEditor = dimmer1Speicher.edit();
                 // Saved even when no address is set and nothing was sent.
                 prefEditor.putInt("Dimmer1", progress_oben);
@@ -377,7 +377,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
                 // lower one is also remembered as 0.
                 if(progress_oben == 0) {
 
-                    SharedPreferences dimmer11Speicher = getSharedPreferences("DIMMER4", 0);
+                    SharedPreferences dimmer11Speicher = getSharedPreferences("DIMMER4", MODE_PRIVATE);
                     SharedPreferences.Editor pref1Editor = dimmer11Speicher.edit();
                     pref1Editor.putInt("Dimmer11", progress_oben);
                     pref1Editor.apply();
@@ -418,7 +418,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
                     HttpRequestAsyncTask_dimmer_unten task_dimmer_unten = new HttpRequestAsyncTask_dimmer_unten(ipAdresse, dimmer_value_unten);
                     task_dimmer_unten.execute();
                 }
-                SharedPreferences dimmer11Speicher = getSharedPreferences("DIMMER4", 0);
+                SharedPreferences dimmer11Speicher = getSharedPreferences("DIMMER4", MODE_PRIVATE);
                 // The upper level comes from the stored Dimmer1, not from the upper bar's
                 // position.
                 int pflt1status = dimmer11Speicher.getInt("Dimmer1", 0);
@@ -435,12 +435,12 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
                     Label4.setText(Label11);
                 }
 
-                SharedPreferences labelL1Speicher = getSharedPreferences("LABEL4", 0);
+                SharedPreferences labelL1Speicher = getSharedPreferences("LABEL4", MODE_PRIVATE);
                 SharedPreferences.Editor pref3Editor = labelL1Speicher.edit();
                 pref3Editor.putString("Label4", Label11);
                 pref3Editor.apply();
 
-                SharedPreferences dimmer2Speicher = getSharedPreferences("DIMMER4", 0);
+                SharedPreferences dimmer2Speicher = getSharedPreferences("DIMMER4", MODE_PRIVATE);
                 SharedPreferences.Editor pref2Editor = dimmer2Speicher.edit();
                 pref2Editor.putInt("Dimmer2", progress_unten);
                 pref2Editor.apply();
@@ -449,7 +449,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
                 // to 0.
                 if(progress_unten == 0) {
 
-                    SharedPreferences dimmer12Speicher = getSharedPreferences("DIMMER4", 0);
+                    SharedPreferences dimmer12Speicher = getSharedPreferences("DIMMER4", MODE_PRIVATE);
                     SharedPreferences.Editor pref1Editor = dimmer12Speicher.edit();
                     pref1Editor.putInt("Dimmer12", progress_unten);
                     pref1Editor.apply();
@@ -466,7 +466,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
 
                 // The times are read on each click, so values changed in TIMER1 since onCreate are
                 // the ones sent.
-                SharedPreferences Timer1Speicher = getSharedPreferences("TIMER1", 0);
+                SharedPreferences Timer1Speicher = getSharedPreferences("TIMER1", MODE_PRIVATE);
                 String timer1_an = Timer1Speicher.getString("Timer1_an", "");
                 String timer1_aus = Timer1Speicher.getString("Timer1_aus", "");
 
@@ -476,7 +476,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
 
                     // The state is saved before and regardless of the request, so the switch
                     // reopens in this position even when no address is set or the request fails.
-                    SharedPreferences Switch1Speicher = getSharedPreferences("SWITCH1", 0);
+                    SharedPreferences Switch1Speicher = getSharedPreferences("SWITCH1", MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor1 = Switch1Speicher.edit();
                     prefEditor1.putBoolean("switch41",true);
                     prefEditor1.apply();
@@ -491,7 +491,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
                     String Label_T1 = "AKTIV";
                     Label4_Timer1.setText(Label_T1);
 
-                    SharedPreferences labelT1Speicher = getSharedPreferences("LABEL_T1", 0);
+                    SharedPreferences labelT1Speicher = getSharedPreferences("LABEL_T1", MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT1Speicher.edit();
                     pref3Editor.putString("Label4_T1", Label_T1);
                     pref3Editor.apply();
@@ -499,7 +499,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
                     // "OFF" is the only value any stop request carries.
                     String parameterTimer1 = "OFF";
 
-                    SharedPreferences Switch1Speicher = getSharedPreferences("SWITCH1", 0);
+                    SharedPreferences Switch1Speicher = getSharedPreferences("SWITCH1", MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor1 = Switch1Speicher.edit();
                     prefEditor1.putBoolean("switch41",false);
                     prefEditor1.apply();
@@ -511,7 +511,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
                     String Label_T1 = "AUS";
                     Label4_Timer1.setText(Label_T1);
 
-                    SharedPreferences labelT1Speicher = getSharedPreferences("LABEL_T1", 0);
+                    SharedPreferences labelT1Speicher = getSharedPreferences("LABEL_T1", MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT1Speicher.edit();
                     pref3Editor.putString("Label4_T1", Label_T1);
                     pref3Editor.apply();
@@ -524,13 +524,13 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
 
                 String ipAdresse = textView2.getText().toString().trim();
 
-                SharedPreferences Timer2Speicher = getSharedPreferences("TIMER2", 0);
+                SharedPreferences Timer2Speicher = getSharedPreferences("TIMER2", MODE_PRIVATE);
                 String timer2_an = Timer2Speicher.getString("Timer2_an", "");
                 String timer2_aus = Timer2Speicher.getString("Timer2_aus", "");
 
                 if (Timer2.isChecked()) {
 
-                    SharedPreferences Switch2Speicher = getSharedPreferences("SWITCH2", 0);
+                    SharedPreferences Switch2Speicher = getSharedPreferences("SWITCH2", MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor2 = Switch2Speicher.edit();
                     prefEditor2.putBoolean("switch42", true);
                     prefEditor2.apply();
@@ -541,13 +541,13 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
                     String Label_T2 = "AKTIV";
                     Label4_Timer2.setText(Label_T2);
 
-                    SharedPreferences labelT2Speicher = getSharedPreferences("LABEL_T2", 0);
+                    SharedPreferences labelT2Speicher = getSharedPreferences("LABEL_T2", MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT2Speicher.edit();
                     pref3Editor.putString("Label4_T2", Label_T2);
                     pref3Editor.apply();
                 } else {
                     String parameterTimer2 = "OFF";
-                    SharedPreferences Switch2Speicher = getSharedPreferences("SWITCH2", 0);
+                    SharedPreferences Switch2Speicher = getSharedPreferences("SWITCH2", MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor2 = Switch2Speicher.edit();
                     prefEditor2.putBoolean("switch42", false);
                     prefEditor2.apply();
@@ -558,7 +558,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
                     String Label_T2 = "AUS";
                     Label4_Timer2.setText(Label_T2);
 
-                    SharedPreferences labelT2Speicher = getSharedPreferences("LABEL_T2", 0);
+                    SharedPreferences labelT2Speicher = getSharedPreferences("LABEL_T2", MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT2Speicher.edit();
                     pref3Editor.putString("Label4_T2", Label_T2);
                     pref3Editor.apply();
@@ -571,13 +571,13 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
 
                 String ipAdresse = textView2.getText().toString().trim();
 
-                SharedPreferences Timer3Speicher = getSharedPreferences("TIMER3", 0);
+                SharedPreferences Timer3Speicher = getSharedPreferences("TIMER3", MODE_PRIVATE);
                 String timer3_an = Timer3Speicher.getString("Timer3_an", "");
                 String timer3_aus = Timer3Speicher.getString("Timer3_aus", "");
 
                 if (Timer3.isChecked()) {
 
-                    SharedPreferences Switch3Speicher = getSharedPreferences("SWITCH3", 0);
+                    SharedPreferences Switch3Speicher = getSharedPreferences("SWITCH3", MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor3 = Switch3Speicher.edit();
                     prefEditor3.putBoolean("switch43", true);
                     prefEditor3.apply();
@@ -588,13 +588,13 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
                     String Label_T3 = "AKTIV";
                     Label4_Timer3.setText(Label_T3);
 
-                    SharedPreferences labelT3Speicher = getSharedPreferences("LABEL_T3", 0);
+                    SharedPreferences labelT3Speicher = getSharedPreferences("LABEL_T3", MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT3Speicher.edit();
                     pref3Editor.putString("Label4_T3", Label_T3);
                     pref3Editor.apply();
                 } else {
                     String parameterTimer3 = "OFF";
-                    SharedPreferences Switch3Speicher = getSharedPreferences("SWITCH3", 0);
+                    SharedPreferences Switch3Speicher = getSharedPreferences("SWITCH3", MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor3 = Switch3Speicher.edit();
                     prefEditor3.putBoolean("switch43", false);
                     prefEditor3.apply();
@@ -605,7 +605,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
                     String Label_T3 = "AUS";
                     Label4_Timer3.setText(Label_T3);
 
-                    SharedPreferences labelT3Speicher = getSharedPreferences("LABEL_T3", 0);
+                    SharedPreferences labelT3Speicher = getSharedPreferences("LABEL_T3", MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT3Speicher.edit();
                     pref3Editor.putString("Label4_T3", Label_T3);
                     pref3Editor.apply();
@@ -618,13 +618,13 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
 
                 String ipAdresse = textView2.getText().toString().trim();
 
-                SharedPreferences Timer4Speicher = getSharedPreferences("TIMER4", 0);
+                SharedPreferences Timer4Speicher = getSharedPreferences("TIMER4", MODE_PRIVATE);
                 String timer4_an = Timer4Speicher.getString("Timer4_an", "");
                 String timer4_aus = Timer4Speicher.getString("Timer4_aus", "");
 
                 if (Timer4.isChecked()) {
 
-                    SharedPreferences Switch4Speicher = getSharedPreferences("SWITCH4", 0);
+                    SharedPreferences Switch4Speicher = getSharedPreferences("SWITCH4", MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor4 = Switch4Speicher.edit();
                     prefEditor4.putBoolean("switch44", true);
                     prefEditor4.apply();
@@ -635,13 +635,13 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
                     String Label_T4 = "AKTIV";
                     Label4_Timer4.setText(Label_T4);
 
-                    SharedPreferences labelT4Speicher = getSharedPreferences("LABEL_T4", 0);
+                    SharedPreferences labelT4Speicher = getSharedPreferences("LABEL_T4", MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT4Speicher.edit();
                     pref3Editor.putString("Label4_T4", Label_T4);
                     pref3Editor.apply();
                 } else {
                     String parameterTimer4 = "OFF";
-                    SharedPreferences Switch4Speicher = getSharedPreferences("SWITCH4", 0);
+                    SharedPreferences Switch4Speicher = getSharedPreferences("SWITCH4", MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor4 = Switch4Speicher.edit();
                     prefEditor4.putBoolean("switch44", false);
                     prefEditor4.apply();
@@ -652,7 +652,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
                     String Label_T4 = "AUS";
                     Label4_Timer4.setText(Label_T4);
 
-                    SharedPreferences labelT4Speicher = getSharedPreferences("LABEL_T4", 0);
+                    SharedPreferences labelT4Speicher = getSharedPreferences("LABEL_T4", MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT4Speicher.edit();
                     pref3Editor.putString("Label4_T4", Label_T4);
                     pref3Editor.apply();
@@ -667,13 +667,13 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
 
                 // Only the on time ein_morgen and offset_morgen are sent; aus_morgen is displayed
                 // but not sent.
-                SharedPreferences Timer5Speicher = getSharedPreferences("SUNRISE", 0);
+                SharedPreferences Timer5Speicher = getSharedPreferences("SUNRISE", MODE_PRIVATE);
                 String timer_sa_e = Timer5Speicher.getString("ein_morgen", "");
                 String offset_morgen = Timer5Speicher.getString("offset_morgen", "");
 
                 if (Timer_sa.isChecked()) {
 
-                    SharedPreferences Switch5Speicher = getSharedPreferences("SWITCH_SA", 0);
+                    SharedPreferences Switch5Speicher = getSharedPreferences("SWITCH_SA", MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor5 = Switch5Speicher.edit();
                     prefEditor5.putBoolean("switch_sa4", true);
                     prefEditor5.apply();
@@ -684,13 +684,13 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
                     String Label_SA_str = "AKTIV";
                     Label_SA4.setText(Label_SA_str);
 
-                    SharedPreferences labelT5Speicher = getSharedPreferences("LABEL_SA", 0);
+                    SharedPreferences labelT5Speicher = getSharedPreferences("LABEL_SA", MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT5Speicher.edit();
                     pref3Editor.putString("Label_SA4", Label_SA_str);
                     pref3Editor.apply();
                 } else {
                     String parameterTimer_sa = "OFF";
-                    SharedPreferences Switch5Speicher = getSharedPreferences("SWITCH_SA", 0);
+                    SharedPreferences Switch5Speicher = getSharedPreferences("SWITCH_SA", MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor5 = Switch5Speicher.edit();
                     prefEditor5.putBoolean("switch_sa4", false);
                     prefEditor5.apply();
@@ -701,7 +701,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
                     String Label_SA_str = "AUS";
                     Label_SA4.setText(Label_SA_str);
 
-                    SharedPreferences labelT5Speicher = getSharedPreferences("LABEL_SA", 0);
+                    SharedPreferences labelT5Speicher = getSharedPreferences("LABEL_SA", MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT5Speicher.edit();
                     pref3Editor.putString("Label_SA4", Label_SA_str);
                     pref3Editor.apply();
@@ -716,13 +716,13 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
 
                 // Only aus_abend and offset_abend are sent for sunset; ein_abend is displayed but
                 // not sent.
-                SharedPreferences Timer6Speicher = getSharedPreferences("SUNRISE", 0);
+                SharedPreferences Timer6Speicher = getSharedPreferences("SUNRISE", MODE_PRIVATE);
                 String timer_su_a = Timer6Speicher.getString("aus_abend", "");
                 String offset_abend = Timer6Speicher.getString("offset_abend", "");
 
                 if (Timer_su.isChecked()) {
 
-                    SharedPreferences Switch6Speicher = getSharedPreferences("SWITCH_SU", 0);
+                    SharedPreferences Switch6Speicher = getSharedPreferences("SWITCH_SU", MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor6 = Switch6Speicher.edit();
                     prefEditor6.putBoolean("switch_su4", true);
                     prefEditor6.apply();
@@ -733,13 +733,13 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
                     String Label_SU_str = "AKTIV";
                     Label_SU4.setText(Label_SU_str);
 
-                    SharedPreferences labelT6Speicher = getSharedPreferences("LABEL_SU", 0);
+                    SharedPreferences labelT6Speicher = getSharedPreferences("LABEL_SU", MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT6Speicher.edit();
                     pref3Editor.putString("Label_SU4", Label_SU_str);
                     pref3Editor.apply();
                 } else {
                     String parameterTimer_su = "OFF";
-                    SharedPreferences Switch6Speicher = getSharedPreferences("SWITCH_SU", 0);
+                    SharedPreferences Switch6Speicher = getSharedPreferences("SWITCH_SU", MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor6 = Switch6Speicher.edit();
                     prefEditor6.putBoolean("switch_su4", false);
                     prefEditor6.apply();
@@ -750,7 +750,7 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
                     String Label_SU_str = "AUS";
                     Label_SU4.setText(Label_SU_str);
 
-                    SharedPreferences labelT6Speicher = getSharedPreferences("LABEL_SU", 0);
+                    SharedPreferences labelT6Speicher = getSharedPreferences("LABEL_SU", MODE_PRIVATE);
                     SharedPreferences.Editor pref3Editor = labelT6Speicher.edit();
                     pref3Editor.putString("Label_SU4", Label_SU_str);
                     pref3Editor.apply();
@@ -771,13 +771,13 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
         // DIMMER4 keys: Dimmer1 and Dimmer2 hold the current upper and lower levels; Dimmer11 and
         // Dimmer12 hold the levels remembered at the last OFF press, or 0 after a bar was dragged
         // to zero. All four variables here are locals that hide the fields of the same names.
-        SharedPreferences dimmer1Speicher = getSharedPreferences("DIMMER4", 0);
+        SharedPreferences dimmer1Speicher = getSharedPreferences("DIMMER4", MODE_PRIVATE);
         int pflt1status = dimmer1Speicher.getInt("Dimmer1", 0);
-        SharedPreferences dimmer11Speicher = getSharedPreferences("DIMMER4", 0);
+        SharedPreferences dimmer11Speicher = getSharedPreferences("DIMMER4", MODE_PRIVATE);
         int pflt11status = dimmer11Speicher.getInt("Dimmer11", 0);
-        SharedPreferences dimmer2Speicher = getSharedPreferences("DIMMER4", 0);
+        SharedPreferences dimmer2Speicher = getSharedPreferences("DIMMER4", MODE_PRIVATE);
         int pflt2status = dimmer2Speicher.getInt("Dimmer2", 0);
-        SharedPreferences dimmer12Speicher = getSharedPreferences("DIMMER4", 0);
+        SharedPreferences dimmer12Speicher = getSharedPreferences("DIMMER4", MODE_PRIVATE);
         int pflt12status = dimmer12Speicher.getInt("Dimmer12", 0);
 
         // Both buttons share this listener, so the view id decides which action runs.
@@ -826,17 +826,17 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
             Label11 = "AN";
             Label4.setText(Label11);
 
-            SharedPreferences labelL1Speicher = getSharedPreferences("LABEL4", 0);
+            SharedPreferences labelL1Speicher = getSharedPreferences("LABEL4", MODE_PRIVATE);
             SharedPreferences.Editor pref3Editor = labelL1Speicher.edit();
             pref3Editor.putString("Label4", Label11);
             pref3Editor.apply();
 
-            SharedPreferences dimmer11Speicher2 = getSharedPreferences("DIMMER4", 0);
+            SharedPreferences dimmer11Speicher2 = getSharedPreferences("DIMMER4", MODE_PRIVATE);
             SharedPreferences.Editor pref1Editor = dimmer11Speicher2.edit();
             pref1Editor.putInt("Dimmer1", pflt1status);
             pref1Editor.apply();
 
-            SharedPreferences dimmer12Speicher2 = getSharedPreferences("DIMMER4", 0);
+            SharedPreferences dimmer12Speicher2 = getSharedPreferences("DIMMER4", MODE_PRIVATE);
             SharedPreferences.Editor pref4Editor = dimmer12Speicher2.edit();
             pref4Editor.putInt("Dimmer2", pflt2status);
             pref4Editor.apply();
@@ -887,29 +887,29 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
             pflt1status = 0;
             pflt2status = 0;
 
-            SharedPreferences labelL1Speicher = getSharedPreferences("LABEL4", 0);
+            SharedPreferences labelL1Speicher = getSharedPreferences("LABEL4", MODE_PRIVATE);
             SharedPreferences.Editor pref3Editor = labelL1Speicher.edit();
             pref3Editor.putString("Label4", Label11);
             pref3Editor.apply();
 
             // Saved even when no address is set and no request went out, so ON restores these
             // levels either way.
-            SharedPreferences dimmerSpeicher1 = getSharedPreferences("DIMMER4", 0);
+            SharedPreferences dimmerSpeicher1 = getSharedPreferences("DIMMER4", MODE_PRIVATE);
             SharedPreferences.Editor pref5Editor = dimmerSpeicher1.edit();
             pref5Editor.putInt("Dimmer11", pflt11status);
             pref5Editor.apply();
 
-            SharedPreferences dimmerSpeicher2 = getSharedPreferences("DIMMER4", 0);
+            SharedPreferences dimmerSpeicher2 = getSharedPreferences("DIMMER4", MODE_PRIVATE);
             SharedPreferences.Editor pref4Editor = dimmerSpeicher2.edit();
             pref4Editor.putInt("Dimmer12", pflt12status);
             pref4Editor.apply();
 
-            SharedPreferences dimmer11Speicher2 = getSharedPreferences("DIMMER4", 0);
+            SharedPreferences dimmer11Speicher2 = getSharedPreferences("DIMMER4", MODE_PRIVATE);
             SharedPreferences.Editor pref1Editor = dimmer11Speicher2.edit();
             pref1Editor.putInt("Dimmer1", pflt1status);
             pref1Editor.apply();
 
-            SharedPreferences dimmer12Speicher2 = getSharedPreferences("DIMMER4", 0);
+            SharedPreferences dimmer12Speicher2 = getSharedPreferences("DIMMER4", MODE_PRIVATE);
             SharedPreferences.Editor pref2Editor = dimmer12Speicher2.edit();
             pref2Editor.putInt("Dimmer2", pflt2status);
             pref2Editor.apply();
@@ -2189,27 +2189,27 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
     public void onRestart() {
         super.onRestart();
 
-        SharedPreferences Timer1Speicher = getSharedPreferences("TIMER1", 0);
+        SharedPreferences Timer1Speicher = getSharedPreferences("TIMER1", MODE_PRIVATE);
         String timer1_an = Timer1Speicher.getString("Timer1_an", "");
         String timer1_aus = Timer1Speicher.getString("Timer1_aus", "");
 
-        SharedPreferences Timer2Speicher = getSharedPreferences("TIMER2", 0);
+        SharedPreferences Timer2Speicher = getSharedPreferences("TIMER2", MODE_PRIVATE);
         String timer2_an = Timer2Speicher.getString("Timer2_an", "");
         String timer2_aus = Timer2Speicher.getString("Timer2_aus", "");
 
-        SharedPreferences Timer3Speicher = getSharedPreferences("TIMER3", 0);
+        SharedPreferences Timer3Speicher = getSharedPreferences("TIMER3", MODE_PRIVATE);
         String timer3_an = Timer3Speicher.getString("Timer3_an", "");
         String timer3_aus = Timer3Speicher.getString("Timer3_aus", "");
 
-        SharedPreferences Timer4Speicher = getSharedPreferences("TIMER4", 0);
+        SharedPreferences Timer4Speicher = getSharedPreferences("TIMER4", MODE_PRIVATE);
         String timer4_an = Timer4Speicher.getString("Timer4_an", "");
         String timer4_aus = Timer4Speicher.getString("Timer4_aus", "");
 
-        SharedPreferences Timer5Speicher = getSharedPreferences("SUNRISE", 0);
+        SharedPreferences Timer5Speicher = getSharedPreferences("SUNRISE", MODE_PRIVATE);
         String timer_sa_e = Timer5Speicher.getString("ein_morgen", "");
         String timer_sa_a = Timer5Speicher.getString("aus_morgen", "");
 
-        SharedPreferences Timer6Speicher = getSharedPreferences("SUNRISE", 0);
+        SharedPreferences Timer6Speicher = getSharedPreferences("SUNRISE", MODE_PRIVATE);
         String timer_su_e = Timer6Speicher.getString("ein_abend", "");
         String timer_su_a = Timer6Speicher.getString("aus_abend", "");
 

@@ -661,11 +661,13 @@ public class Startseite extends AppCompatActivity {
     public String sendRequest_ownIP(String own_ipAdress, String ipa) {
 
         BasicHttpParams httpParams = new BasicHttpParams();
-        // HttpConnectionParams takes this timeout in milliseconds. Only the connection timeout is
-        // set on httpParams.
+        // HttpConnectionParams takes this timeout in milliseconds. It is set on httpParams for
+        // both the connection and the reply.
         int some_timeout = 2000;
         HttpConnectionParams
                 .setConnectionTimeout(httpParams, some_timeout);
+        HttpConnectionParams
+                .setSoTimeout(httpParams, some_timeout);
 
         String serverResponse="";
 

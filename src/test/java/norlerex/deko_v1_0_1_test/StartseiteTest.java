@@ -8,6 +8,7 @@ import android.support.design.widget.NavigationView;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.Menu;
 
+import java.net.ServerSocket;
 import java.text.SimpleDateFormat;
 import java.time.LocalTime;
 import java.util.ArrayList;
@@ -90,6 +91,17 @@ public class StartseiteTest {
         final Startseite home = Robolectric.buildActivity(Startseite.class).setup().get();
         pullToRefresh(home);
         assertEquals("", User.text(home, R.id.sonne1_auf));
+    }
+
+    @Test
+    public void aDeviceThatNeverAnswersLeavesTheTimesEmpty() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("SUNRISE", 0).edit()
+                .putString("sonnenaufgang", "04:13").putString("sonnenuntergang", "20:17").commit();
+        try (ServerSocket silent = new ServerSocket(0)) {
+            User.enter(Einstellungen_Canna_Lampe.class, new String[]{"Lampe", "127.0.0.1:" + silent.getLocalPort(), "Keller"});
+            final Startseite home = Robolectric.buildActivity(Startseite.class).setup().get();
+            Idle.until(() -> User.text(home, R.id.sonne1_auf).isEmpty() && User.text(home, R.id.sonne1_unter).isEmpty());
+        }
     }
 
     @Test

@@ -87,7 +87,7 @@ public class LocationTest {
                 && ShadowToast.showedToast("Lampe 3 Standort gespeichert OK 48.137154 11.575382"));
         assertEquals("Breitengrad   : 48.137154", User.text(screen, R.id.latitude_text));
         assertEquals("Längengrad: 11.575382", User.text(screen, R.id.longitude_text));
-        SharedPreferences stored = screen.getSharedPreferences("LOCATION", 0);
+        SharedPreferences stored = screen.getSharedPreferences("LOCATION", Context.MODE_PRIVATE);
         assertEquals("48.137154", stored.getString("Latitude", null));
         assertEquals("11.575382", stored.getString("Longtitude", null));
 

@@ -3,6 +3,7 @@ package norlerex.deko_v1_0_1_test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.support.design.widget.NavigationView;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -53,7 +54,7 @@ public class StartseiteTest {
         // Pot 1 and lamp 1 are saved empty; lamp 2 holds the address.
         User.enter(Einstellungen_Pflanztopf.class, new String[]{"", "", ""});
         User.enter(Einstellungen_Canna_Lampe.class, new String[]{"", "", ""}, new String[]{"Lampe", StandIns.address(lamp), "Keller"});
-        SharedPreferences sunrise = RuntimeEnvironment.getApplication().getSharedPreferences("SUNRISE", 0);
+        SharedPreferences sunrise = RuntimeEnvironment.getApplication().getSharedPreferences("SUNRISE", Context.MODE_PRIVATE);
         sunrise.edit().putString("offset_morgen", "30").putString("offset_abend", "-15").commit();
         final String[] sun = StandIns.ask(lamp, "/sunrise?sunrise=0.0.0.0").split(", ");
 
@@ -86,7 +87,7 @@ public class StartseiteTest {
     public void opensAfterARestartWithTheEmptyTimesOfAFailedLookup() throws Exception {
         StandInDevice lost = standIns.start("lamp", null, null);
         User.enter(Einstellungen_Canna_Lampe.class, new String[]{"Lampe", StandIns.address(lost), "Keller"});
-        RuntimeEnvironment.getApplication().getSharedPreferences("SUNRISE", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("SUNRISE", Context.MODE_PRIVATE).edit()
                 .putString("sonnenaufgang", new String("")).putString("sonnenuntergang", new String("")).commit();
         final Startseite home = Robolectric.buildActivity(Startseite.class).setup().get();
         pullToRefresh(home);
@@ -95,7 +96,7 @@ public class StartseiteTest {
 
     @Test
     public void aDeviceThatNeverAnswersLeavesTheTimesEmpty() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("SUNRISE", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("SUNRISE", Context.MODE_PRIVATE).edit()
                 .putString("sonnenaufgang", "04:13").putString("sonnenuntergang", "20:17").commit();
         try (ServerSocket silent = new ServerSocket(0)) {
             User.enter(Einstellungen_Canna_Lampe.class, new String[]{"Lampe", "127.0.0.1:" + silent.getLocalPort(), "Keller"});

@@ -1028,7 +1028,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     }
     // Send HTTP-Request with own ipAdress to the Pflanztopf, reply contains the seekbar values
     public String sendRequest_seekbar (String own_ipAdress, String ip2){
-        //Timeout parameters (not passed to the client)
+        //Timeout parameters
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         HttpConnectionParams.setSoTimeout(httpParameters, 2000);
@@ -1107,7 +1107,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
 
     // Send HTTP-Request to switch the light on or off
     public String sendRequest (String ipAdresse, String parameterValue){
-        //Timeout parameters (not passed to the client)
+        //Timeout parameters
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         HttpConnectionParams.setSoTimeout(httpParameters, 2000);
@@ -1171,7 +1171,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
 
     // Send HTTP-Request with the dimmer value oben
     public String sendrequestdimmeroben (String dimmer_value_oben, String ipAdresse){
-        //Timeout parameters (not passed to the client)
+        //Timeout parameters
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         HttpConnectionParams.setSoTimeout(httpParameters, 2000);
@@ -1234,7 +1234,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     }
 
     public String sendrequestdimmerunten (String dimmer_value_unten, String ipAdresse){
-        //Timeout parameters (not passed to the client)
+        //Timeout parameters
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         HttpConnectionParams.setSoTimeout(httpParameters, 2000);
@@ -1308,7 +1308,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     }
     //Http-Request senden
     public String send_Timer1_ON_Request (String timer1_aus, String timer1_an, String ipAdresse){
-        //Timeout parameters (not passed to the client)
+        //Timeout parameters
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         HttpConnectionParams.setSoTimeout(httpParameters, 2000);
@@ -1382,7 +1382,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     }
     //Http-Request senden
     public String send_Timer1_OFF_Request (String parameterTimer1, String ipAdresse){
-        //Timeout parameters (not passed to the client)
+        //Timeout parameters
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         HttpConnectionParams.setSoTimeout(httpParameters, 2000);
@@ -1454,7 +1454,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     }
     //Http-Request senden
     public String send_Timer2_ON_Request (String timer2_aus, String timer2_an, String ipAdresse){
-        //Timeout parameters (not passed to the client)
+        //Timeout parameters
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         HttpConnectionParams.setSoTimeout(httpParameters, 2000);
@@ -1524,7 +1524,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     }
     //Http-Request senden
     public String send_Timer2_OFF_Request (String parameterTimer2, String ipAdresse){
-        //Timeout parameters (not passed to the client)
+        //Timeout parameters
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         HttpConnectionParams.setSoTimeout(httpParameters, 2000);
@@ -1595,7 +1595,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     }
     //Http-Request senden
     public String send_Timer3_ON_Request (String timer3_aus, String timer3_an, String ipAdresse){
-        //Timeout parameters (not passed to the client)
+        //Timeout parameters
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         HttpConnectionParams.setSoTimeout(httpParameters, 2000);
@@ -1664,7 +1664,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     }
     //Http-Request senden
     public String send_Timer3_OFF_Request (String parameterTimer3, String ipAdresse){
-        //Timeout parameters (not passed to the client)
+        //Timeout parameters
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         HttpConnectionParams.setSoTimeout(httpParameters, 2000);
@@ -1735,7 +1735,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     }
     //Http-Request senden
     public String send_Timer4_ON_Request (String timer4_aus, String timer4_an, String ipAdresse){
-        //Timeout parameters (not passed to the client)
+        //Timeout parameters
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         HttpConnectionParams.setSoTimeout(httpParameters, 2000);
@@ -1804,7 +1804,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     }
     //Http-Request senden
     public String send_Timer4_OFF_Request (String parameterTimer4, String ipAdresse){
-        //Timeout parameters (not passed to the client)
+        //Timeout parameters
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         HttpConnectionParams.setSoTimeout(httpParameters, 2000);
@@ -1875,7 +1875,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     }
     //Http-Request senden
     public String send_Timer_SA_ON_Request (String offset_morgen, String timer_sa_e, String ipAdresse){
-        //Timeout parameters (not passed to the client)
+        //Timeout parameters
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         HttpConnectionParams.setSoTimeout(httpParameters, 2000);
@@ -1946,7 +1946,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     }
     //Http-Request senden
     public String send_Timer_SA_OFF_Request (String parameterTimer_sa, String ipAdresse){
-        //Timeout parameters (not passed to the client)
+        //Timeout parameters
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         HttpConnectionParams.setSoTimeout(httpParameters, 2000);
@@ -2018,7 +2018,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     }
     //Http-Request senden
     public String send_Timer_SU_ON_Request (String offset_abend, String timer_sa_a, String ipAdresse){
-        //Timeout parameters (not passed to the client)
+        //Timeout parameters
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         HttpConnectionParams.setSoTimeout(httpParameters, 2000);
@@ -2088,7 +2088,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
     }
     //Http-Request senden
     public String send_Timer_SU_OFF_Request (String parameterTimer_su, String ipAdresse){
-        //Timeout parameters (not passed to the client)
+        //Timeout parameters
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         HttpConnectionParams.setSoTimeout(httpParameters, 2000);
@@ -2156,7 +2156,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
 
     // Send HTTP-Request with the stored dimmer value oben
     public String sendRequest_changeoben (String ipAdresse, String pflt1status_str){
-        //Timeout parameters (not passed to the client)
+        //Timeout parameters
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         HttpConnectionParams.setSoTimeout(httpParameters, 2000);
@@ -2224,7 +2224,7 @@ public class pflanztopf_singlepage_2 extends AppCompatActivity implements View.O
 
     // Send HTTP-Request with the stored dimmer value unten
     public String sendRequest_changeunten (String ipAdresse, String pflt2status_str){
-        //Timeout parameters (not passed to the client)
+        //Timeout parameters
         HttpParams httpParameters = new BasicHttpParams();
         HttpConnectionParams.setConnectionTimeout(httpParameters, 2000);
         HttpConnectionParams.setSoTimeout(httpParameters, 2000);

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -94,8 +95,9 @@ public class LocationTest {
         // The devices now compute sunrise and sunset for Munich, and the home screen shows them.
         final String[] sun = StandIns.ask(lamp, "/sunrise?sunrise=0.0.0.0").split(", ");
         assertEquals(StandIns.ask(pot, "/sunrise?sunrise=0.0.0.0"), sun[0] + ", " + sun[1]);
-        final Startseite home = Robolectric.buildActivity(Startseite.class).setup().get();
-        Idle.until(() -> User.text(home, R.id.sonne1_auf).equals(sun[0]) && User.text(home, R.id.sonne1_unter).equals(sun[1]));
+        final ActivityController<Startseite> home = Robolectric.buildActivity(Startseite.class).setup();
+        Idle.until(() -> User.text(home.get(), R.id.sonne1_auf).equals(sun[0]) && User.text(home.get(), R.id.sonne1_unter).equals(sun[1]));
+        home.destroy();
     }
 
     /** Beside the prime meridian the longitude goes out as a decimal, not cut out of E notation. */

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -34,9 +35,25 @@ public class StartseiteTest {
 
     private final StandIns standIns = new StandIns();
 
+    private final List<ActivityController<Startseite>> homes = new ArrayList<>();
+
     @After
     public void stopDevices() {
         standIns.stopAll();
+    }
+
+    /** Closing the home screen stops its clock threads, which would otherwise tick on into later tests. */
+    @After
+    public void closeHomeScreens() {
+        for (ActivityController<Startseite> home : homes) {
+            home.destroy();
+        }
+    }
+
+    private Startseite open() {
+        ActivityController<Startseite> home = Robolectric.buildActivity(Startseite.class).setup();
+        homes.add(home);
+        return home.get();
     }
 
     private static String plus(String time, int minutes) {
@@ -58,7 +75,7 @@ public class StartseiteTest {
         sunrise.edit().putString("offset_morgen", "30").putString("offset_abend", "-15").commit();
         final String[] sun = StandIns.ask(lamp, "/sunrise?sunrise=0.0.0.0").split(", ");
 
-        final Startseite home = Robolectric.buildActivity(Startseite.class).setup().get();
+        final Startseite home = open();
         Idle.until(() -> User.text(home, R.id.sonne1_auf).equals(sun[0]));
         assertEquals(sun[1], User.text(home, R.id.sonne1_unter));
         assertEquals(plus(sun[0], 30), sunrise.getString("aus_morgen", null));
@@ -89,7 +106,7 @@ public class StartseiteTest {
         User.enter(Einstellungen_Canna_Lampe.class, new String[]{"Lampe", StandIns.address(lost), "Keller"});
         RuntimeEnvironment.getApplication().getSharedPreferences("SUNRISE", Context.MODE_PRIVATE).edit()
                 .putString("sonnenaufgang", new String("")).putString("sonnenuntergang", new String("")).commit();
-        final Startseite home = Robolectric.buildActivity(Startseite.class).setup().get();
+        final Startseite home = open();
         pullToRefresh(home);
         assertEquals("", User.text(home, R.id.sonne1_auf));
     }
@@ -100,14 +117,14 @@ public class StartseiteTest {
                 .putString("sonnenaufgang", "04:13").putString("sonnenuntergang", "20:17").commit();
         try (ServerSocket silent = new ServerSocket(0)) {
             User.enter(Einstellungen_Canna_Lampe.class, new String[]{"Lampe", "127.0.0.1:" + silent.getLocalPort(), "Keller"});
-            final Startseite home = Robolectric.buildActivity(Startseite.class).setup().get();
+            final Startseite home = open();
             Idle.until(() -> User.text(home, R.id.sonne1_auf).isEmpty() && User.text(home, R.id.sonne1_unter).isEmpty());
         }
     }
 
     @Test
     public void showsTodaysDateAndTheCurrentTime() throws Exception {
-        final Startseite home = Robolectric.buildActivity(Startseite.class).setup().get();
+        final Startseite home = open();
         String before = new SimpleDateFormat("HH:mm").format(System.currentTimeMillis());
         Idle.until(() -> !User.text(home, R.id.date).isEmpty() && !User.text(home, R.id.IP_own).isEmpty());
         String after = new SimpleDateFormat("HH:mm").format(System.currentTimeMillis());
@@ -118,7 +135,7 @@ public class StartseiteTest {
 
     @Test
     public void drawerEntriesOpenTheirScreens() {
-        Startseite home = Robolectric.buildActivity(Startseite.class).setup().get();
+        Startseite home = open();
         Menu drawer = ((NavigationView) home.findViewById(R.id.nav_view)).getMenu();
         List<String> opened = new ArrayList<>();
         for (int i = 0; i < drawer.size(); i++) {
@@ -132,7 +149,7 @@ public class StartseiteTest {
 
     @Test
     public void optionItemsAndButtonsOpenTheirScreens() {
-        Startseite home = Robolectric.buildActivity(Startseite.class).setup().get();
+        Startseite home = open();
         RoboMenu options = new RoboMenu(home);
         home.onCreateOptionsMenu(options);
         List<String> opened = new ArrayList<>();

@@ -1908,11 +1908,11 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity  implements View
         @Override
         protected void onPostExecute(String next) {
             String changevalues = requestReply_change;
-            // A reply shorter than 7 characters is taken as a level, and its leading digits are
-            // parsed. Example: a reply "45" gives 45, "5" gives 5 and "100" gives 100. A reply of
-            // 7 or more characters, such as an exception message returned by sendRequest_seekbar,
-            // is treated as no connection.
-            if (changevalues != null && changevalues.length() < 7) {
+            // A reply shorter than 7 characters that starts with a digit is taken as a level, and
+            // its leading digits are parsed. Example: a reply "45" gives 45, "5" gives 5 and "100"
+            // gives 100. Any other reply, such as an empty one or an exception message returned by
+            // sendRequest_seekbar, is treated as no connection.
+            if (changevalues != null && changevalues.length() < 7 && changevalues.matches("\\d.*")) {
                 String change_str = changevalues.split("\\D", 2)[0];
                 int change = Integer.valueOf(change_str.toString());
                 // Only the field is set here. The stored Dimmer11 that onClick reads for "ein" is

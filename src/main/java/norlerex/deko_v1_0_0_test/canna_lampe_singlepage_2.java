@@ -1196,12 +1196,12 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
             int change;
 
 
-            // A reply shorter than 7 characters is taken as the device's current dimmer level, and
-            // only its leading digits are parsed. So "45" gives 45, "100" gives 100, and "45 ok"
-            // also gives 45. No reply, or a reply of 7 or more characters, such as an exception
-            // message returned by sendRequest_seekbar, closes this page and shows "Keine
-            // Verbindung" instead.
-            if (changevalues != null && changevalues.length() < 7){
+            // A reply shorter than 7 characters that starts with a digit, spaces aside, is taken as
+            // the device's current dimmer level, and only its leading digits are parsed. So "45"
+            // gives 45, "100" gives 100, and "45 ok" also gives 45. No reply, or any other reply,
+            // such as an empty one or an exception message returned by sendRequest_seekbar, closes
+            // this page and shows "Keine Verbindung" instead.
+            if (changevalues != null && changevalues.length() < 7 && changevalues.trim().matches("\\d.*")){
                 change_str = changevalues.trim().split("\\D")[0];
                 change = Integer.valueOf(change_str.toString());
                 // This writes the activity field, not the local variable of the same name in

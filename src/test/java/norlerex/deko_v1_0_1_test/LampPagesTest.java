@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 import java.util.Arrays;
 import java.util.List;
 
@@ -11,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** canna_lampe_singlepage, _2 .. _5 against a stand-in lamp. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +56,25 @@ public class LampPagesTest extends DevicePagesTest {
             assertEquals("AUS", User.text(page, id("Label" + n)));
             Activity again = Robolectric.buildActivity(pages().get(n - 1)).setup().get();
             assertEquals(pages().get(n - 1).getSimpleName(), "AUS", User.text(again, id("Label" + n)));
+        }
+    }
+
+    /** Lamp 2's page reads an empty reply to its level request as no connection. */
+    @Test
+    public void anEmptyReplyClosesThePage() throws Exception {
+        HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        empty.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        empty.start();
+        try {
+            save(2, "127.0.0.1:" + empty.getAddress().getPort());
+            final Activity page = Robolectric.buildActivity(canna_lampe_singlepage_2.class).setup().get();
+            Idle.until(page::isFinishing);
+            assertEquals("Keine Verbindung", ShadowToast.getTextOfLatestToast());
+        } finally {
+            empty.stop(0);
         }
     }
 }

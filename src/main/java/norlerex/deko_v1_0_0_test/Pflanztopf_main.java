@@ -795,8 +795,7 @@ public class Pflanztopf_main extends AppCompatActivity {
 
 
 
-            // Only the exact character "1" means on. Any other character, including one taken from
-            // an error message, gives "AUS".
+            // Only the exact character "1" means on. Any other character gives "AUS".
             if(label.equals("1"))
             {
                 Label1.setText("AN");
@@ -1945,7 +1944,7 @@ public class Pflanztopf_main extends AppCompatActivity {
             }
             in.close(); //close connection
         } catch (ClientProtocolException e) {
-            // The message becomes the result, so the caller parses it like a reply.
+            // On failure the result is null, and the caller skips it.
             result = null;
             e.printStackTrace();
         } catch (IOException e) {

@@ -356,7 +356,7 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
 
         } else {
             // Asks the device for its current dimmer level and passes this phone's address along.
-            // The reply moves the slider, or closes the page when it is 7 or more characters long.
+            // The reply moves the slider, or closes the page when it is not a short number.
             new HttpRequestAsyncTask_seekbar(ip2, own_ipAddress).execute();
         }
 
@@ -1138,8 +1138,8 @@ public class canna_lampe_singlepage_2 extends AppCompatActivity implements View.
         } catch (ClientProtocolException e) {
 
             // On a protocol or URI error its message is returned in place of a body, and on an I/O
-            // error null is returned. The seekbar task treats null and replies of 7 or more
-            // characters as such a failure.
+            // error null is returned. The seekbar task treats null and replies that are not a
+            // short number as such a failure.
             serverResponse = e.getMessage();
             e.printStackTrace();
         } catch (IOException e) {

@@ -2191,9 +2191,9 @@ public class pflanztopf_singlepage_3 extends AppCompatActivity implements View.O
                 });
             }
             else{
-                // A null reply, or one of 7 or more characters (most exception messages are that
-                // long), closes this page instead of moving the sliders. The toast is still shown
-                // after finish().
+                // A null reply, or one of any other form, such as an exception message, closes
+                // this page instead of moving the sliders. The toast is still shown after
+                // finish().
                 finish();
                 Toast.makeText(pflanztopf_singlepage_3.this, "Keine Verbindung", Toast.LENGTH_SHORT).show();
             }

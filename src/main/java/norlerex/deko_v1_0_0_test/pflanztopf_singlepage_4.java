@@ -984,10 +984,9 @@ public class pflanztopf_singlepage_4 extends AppCompatActivity implements View.O
                     }
                 });
             }else {
-                // A reply of seven or more characters closes this page and shows "Keine
-                // Verbindung". sendRequest_seekbar returns an exception's message in the same
-                // String as a body, so a failed fetch lands here whenever that message is at least
-                // seven characters long.
+                // A reply that is not two levels closes this page and shows "Keine Verbindung".
+                // sendRequest_seekbar returns an exception's message in the same String as a
+                // body, so a failed fetch lands here too.
                 finish();
                 Toast.makeText(pflanztopf_singlepage_4.this, "Keine Verbindung", Toast.LENGTH_SHORT).show();
             }

@@ -1470,7 +1470,7 @@ public class canna_lampe_singlepage_3  extends AppCompatActivity implements View
 
         } catch (ClientProtocolException e) {
             // A failure comes back as text like a normal reply. The caller tells the two apart
-            // only by length, treating 7 or more characters as no connection.
+            // by length and a leading digit, treating any other reply as no connection.
             result = e.getMessage();
             e.printStackTrace();
         } catch (IOException e) {

@@ -936,8 +936,8 @@ public class location_service extends AppCompatActivity {
         }
         @Override
         protected void onPostExecute(Void result) {
-            // Runs on the UI thread after the request has finished or failed. The toast reads
-            // "gespeichert" even when the appended text is an error message.
+            // Runs on the UI thread after the request has finished or failed. A failed request
+            // gives null, and the toast reads "nicht gespeichert".
             Toast.makeText(location_service.this, requestReply_Timer1_ON == null ? "Lampe 1 Standort nicht gespeichert" : "Lampe 1 Standort gespeichert "+requestReply_Timer1_ON, Toast.LENGTH_SHORT).show();
         }
     }
